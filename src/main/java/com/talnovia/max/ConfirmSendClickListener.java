@@ -1,0 +1,43 @@
+package com.talnovia.max;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import unnamed.StringLookup;
+
+import java.util.HashMap;
+import java.util.Random;
+
+class ConfirmSendClickListener implements DialogInterface.OnClickListener {
+
+    final SubmitClickListener submitListener;
+    ConfirmSendClickListener(SubmitClickListener submitListener) {
+        this.submitListener = submitListener;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        //Building a random 10-character reference from the character pool
+        String AlphaNumericString = StringLookup.decode("");
+        StringBuilder sb = new StringBuilder(10);
+        Random random = new Random();
+        for (int i = 0; i < 10; i++) {
+            sb.append(AlphaNumericString.charAt(random.nextInt(AlphaNumericString.length())));
+        }
+        String uniqueNumber = sb.toString();
+        //Collecting the request parameters
+        submitListener.activity.mapFour = new HashMap<>();
+        submitListener.activity.mapFour.put(StringLookup.decode(""), StringLookup.decode(""));
+        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.configPreferences.getString(StringLookup.decode(""), ""));
+        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.configPreferences.getString(StringLookup.decode(""), ""));
+        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.keyFour);
+        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.secondaryInput.getText().toString());
+        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.primaryInput.getText().toString());
+        submitListener.activity.mapFour.put(StringLookup.decode(""), uniqueNumber);
+        submitListener.activity.tertiaryClient.setParams(submitListener.activity.mapFour, 0);
+        submitListener.activity.tertiaryClient.startRequest(StringLookup.decode(""), submitListener.activity.sessionPreferences.getString(StringLookup.decode(""), "").concat(StringLookup.decode("")), "", submitListener.activity.tertiaryCallback);
+        submitListener.activity.mapFour.clear();
+        submitListener.activity.submitButton.setVisibility(View.GONE);
+        submitListener.activity.loadingBar.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+/**
+ * Bỏ qua sự kiện click.
+ */
+class EmptyClickListener implements View.OnClickListener {
+    final ProgressRowAdapter adapter;
+
+    EmptyClickListener(ProgressRowAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Không làm gì cả.
+    }
+}

@@ -1,0 +1,19 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+/**
+ * Click listener for a match-card action that does nothing.
+ */
+class EmptyClickListener2 implements View.OnClickListener {
+  final MatchAdapter adapter;
+
+  EmptyClickListener2(final MatchAdapter adapter) {
+    super();
+    this.adapter = adapter;
+  }
+  
+  @Override
+  public void onClick(final View view) {
+  }
+}

@@ -1,0 +1,20 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+class GoToMainClickListener implements View.OnClickListener {
+    final DebugActivity activity;
+
+    GoToMainClickListener(DebugActivity debugActivity) {
+        this.activity = debugActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.intent.setFlags(67108864);
+        this.activity.intent.setClass(this.activity.getApplicationContext(), MainActivity.class);
+        DebugActivity debugActivity = this.activity;
+        debugActivity.startActivity(debugActivity.intent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+/**
+ * Đăng ký cho hành động item.
+ */
+class ItemActionClickListener implements View.OnClickListener {
+    private final int position;
+    final ProgressRowAdapter adapter;
+
+    ItemActionClickListener(ProgressRowAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.onItemAction(adapter.items.get(position).get(StringDecoder.decode("")).toString(), adapter.items.get(position).get(StringDecoder.decode("")).toString(), adapter.items.get(position).get(StringDecoder.decode("")).toString());
+    }
+}

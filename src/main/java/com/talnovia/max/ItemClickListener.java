@@ -1,0 +1,23 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+/**
+ * Xử lý click vào nút hành động của item.
+ */
+class ItemClickListener implements View.OnClickListener {
+    private final int position;
+    final SimpleRowAdapter adapter;
+
+    ItemClickListener(SimpleRowAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.onItemAction(adapter.items.get(position).get(StringDecoder.decode("")).toString(), adapter.items.get(position).get(StringDecoder.decode("")).toString(), adapter.items.get(position).get(StringDecoder.decode("")).toString());
+    }
+}

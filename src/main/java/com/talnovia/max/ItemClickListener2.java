@@ -1,0 +1,20 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+import unnamed.StringLookup;
+
+class ItemClickListener2 implements View.OnClickListener {
+    final LudoListAdapter adapter;
+    private final int position;
+
+    ItemClickListener2(LudoListAdapter listAdapter, int i) {
+        this.adapter = listAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.adapter.activity.onItemAction(this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString(), this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString());
+    }
+}

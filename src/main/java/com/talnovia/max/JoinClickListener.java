@@ -1,0 +1,33 @@
+package com.talnovia.max;
+
+import android.content.Intent;
+import android.view.View;
+
+import unnamed.StringLookup;
+
+class JoinClickListener implements View.OnClickListener {
+    final ProgressRowAdapter parent;
+    private final int position;
+
+    JoinClickListener(ProgressRowAdapter adapter, int i) {
+        this.parent = adapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.parent.activity.intent.setClass(this.parent.activity.getApplicationContext(), ShakibJoinActivity.class);
+        Intent intent = this.parent.activity.intent;
+        String key = StringLookup.lookup("");
+        intent.putExtra(key, this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), String.valueOf((long) (Double.parseDouble(this.parent.items.get(this.position).get(StringLookup.lookup("")).toString()) - Double.parseDouble(this.parent.items.get(this.position).get(StringLookup.lookup("")).toString()))).concat(StringLookup.lookup("")));
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.startActivity(this.parent.activity.intent);
+        this.parent.activity.overridePendingTransition(2130772000, 2130772002);
+    }
+}

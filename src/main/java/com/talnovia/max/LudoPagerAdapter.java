@@ -1,0 +1,68 @@
+package com.talnovia.max;
+
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import unnamed.StringLookup;
+
+class LudoPagerAdapter extends PagerAdapter {
+    final ShakibLudoActivity activity;
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public Parcelable saveState() {
+        return null;
+    }
+
+    LudoPagerAdapter(ShakibLudoActivity shakibLudoActivity) {
+        this.activity = shakibLudoActivity;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        View view = (View) obj;
+        viewGroup.removeView(view);
+        this.activity.pageHolder.addView(view);
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public int getCount() {
+        return 3;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        View inflate = ((LayoutInflater) this.activity.getBaseContext().getSystemService(StringLookup.lookup(""))).inflate(2131427377, null);
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131230730);
+        if (i == 0) {
+            ViewGroup viewGroup2 = (ViewGroup) this.activity.firstPage.getParent();
+            if (viewGroup2 != null) {
+                viewGroup2.removeView(this.activity.firstPage);
+            }
+            linearLayout.addView(this.activity.firstPage);
+        } else if (i == 1) {
+            ViewGroup viewGroup3 = (ViewGroup) this.activity.secondPage.getParent();
+            if (viewGroup3 != null) {
+                viewGroup3.removeView(this.activity.secondPage);
+            }
+            linearLayout.addView(this.activity.secondPage);
+        } else if (i == 2) {
+            ViewGroup viewGroup4 = (ViewGroup) this.activity.thirdPage.getParent();
+            if (viewGroup4 != null) {
+                viewGroup4.removeView(this.activity.thirdPage);
+            }
+            linearLayout.addView(this.activity.thirdPage);
+        }
+        viewGroup.addView(inflate, 0);
+        return inflate;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public boolean isViewFromObject(View view, Object obj) {
+        return view == ((View) obj);
+    }
+}

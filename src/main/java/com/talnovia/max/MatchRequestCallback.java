@@ -1,0 +1,36 @@
+package com.talnovia.max;
+
+import android.widget.BaseAdapter;
+
+import com.google.gson.Gson;
+
+import unnamed.StringLookup;
+
+import java.util.HashMap;
+
+class MatchRequestCallback implements ApiListener {
+
+    final ShakibMatchActivity activity;
+    MatchRequestCallback(ShakibMatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String url, String response, HashMap<String, Object> data1) {
+        try {
+        Gson gson = new Gson();
+        activity.itemList = gson.fromJson(response, new com.talnovia.max.MatchListTypeToken(MatchRequestCallback.this).getType());
+        activity.listView.setAdapter(new com.talnovia.max.MatchAdapter(activity, activity.itemList));
+        ((BaseAdapter) activity.listView.getAdapter()).notifyDataSetChanged();
+        }catch (Exception e){
+            ToastHelper.show(activity.getApplicationContext(), StringLookup.decode(""));
+        }
+    }
+
+    @Override
+    public void onFailure(String url, String response) {
+        ToastHelper.show(activity.getApplicationContext(), StringLookup.decode(""));
+        activity.finish();
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+}

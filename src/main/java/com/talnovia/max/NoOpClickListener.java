@@ -1,0 +1,19 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+/**
+ * Bỏ qua sự kiện click.
+ */
+class NoOpClickListener implements View.OnClickListener {
+    final SimpleRowAdapter adapter;
+
+    NoOpClickListener(SimpleRowAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Không làm gì cả.
+    }
+}

@@ -1,0 +1,47 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+import unnamed.StringLookup;
+
+/**
+ * Click listener on the payment screen that resets the selection to the first payment method.
+ */
+class PaymentResetClickListener implements View.OnClickListener {
+  final ShakibPaymentActivity activity;
+
+  PaymentResetClickListener(final ShakibPaymentActivity activity) {
+    super();
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onClick(final View view) {
+    activity.cardLayout.setBackground(new ResetRoundedDrawable(this).applyCornerAndColor(15, -3398540));
+    final ShakibPaymentActivity activity = this.activity;
+    activity.applyRippleBackground(activity.payButtonLayout, StringLookup.get(""), StringLookup.get(""), 20.0, 0.0, StringLookup.get(""));
+    activity.statusText.setText(StringLookup.get(""));
+    if (activity.accountId.equals("")) {
+      activity.accountText.setText(StringLookup.get(""));
+    }
+    else {
+      activity.accountText.setText(activity.accountId);
+    }
+    activity.continueLayout.setBackground(new ResetStrokeDrawable(this).applyCornerAndColor(10, -6874029));
+    activity.infoText.setText(StringLookup.get(""));
+    activity.noteText.setText(StringLookup.get(""));
+    final ShakibPaymentActivity activity2 = this.activity;
+    activity2.applyRippleBackground(activity2.methodLayoutOne, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    final ShakibPaymentActivity activity3 = this.activity;
+    activity3.applyRippleBackground(activity3.methodLayoutTwo, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    final ShakibPaymentActivity activity4 = this.activity;
+    activity4.applyRippleBackground(activity4.methodLayoutThree, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    final ShakibPaymentActivity activity5 = this.activity;
+    activity5.applyRippleBackground(activity5.methodLayoutFour, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    activity.checkIconOne.setVisibility(0);
+    activity.checkIconTwo.setVisibility(4);
+    activity.checkIconThree.setVisibility(4);
+    activity.checkIconFour.setVisibility(4);
+    activity.selectedMethod = StringLookup.get("");
+  }
+}

@@ -1,0 +1,21 @@
+package com.talnovia.max;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded, filled drawable used when resetting the payment screen.
+ */
+class ResetRoundedDrawable extends GradientDrawable {
+  final PaymentResetClickListener owner;
+
+  ResetRoundedDrawable(final PaymentResetClickListener paymentResetClickListener) {
+    super();
+    this.owner = paymentResetClickListener;
+  }
+  
+  public GradientDrawable applyCornerAndColor(final int n, final int n2) {
+    this.setCornerRadius((float)n);
+    this.setColor(n2);
+    return this;
+  }
+}

@@ -1,0 +1,93 @@
+package com.talnovia.max;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import unnamed.StringLookup;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+
+class ResultCallback implements ApiListener {
+    final ShakibManualActivity activity;
+
+    ResultCallback(ShakibManualActivity shakibManualActivity) {
+        this.activity = shakibManualActivity;
+    }
+
+    @Override // com.talnovia.max.ApiListener
+    public void onFailure(String str, String str2) {
+        ToastHelper.showMessage(this.activity.getApplicationContext(), StringLookup.lookup(""));
+        this.activity.loadingBar.setVisibility(8);
+        this.activity.submitButton.setVisibility(0);
+    }
+
+    @Override // com.talnovia.max.ApiListener
+    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+        this.activity.loadingBar.setVisibility(8);
+        this.activity.submitButton.setVisibility(0);
+        if (str2.contains(StringLookup.lookup(""))) {
+            ToastHelper.showMessage(this.activity.getApplicationContext(), StringLookup.lookup(""));
+        } else if (str2.equals(StringLookup.lookup(""))) {
+            this.activity.mapTwo.clear();
+            this.activity.mapTwo = new HashMap<>();
+            this.activity.mapTwo.put(StringLookup.lookup(""), StringLookup.lookup("").concat(this.activity.keyOne));
+            this.activity.mapTwo.put(StringLookup.lookup(""), StringLookup.lookup(""));
+            this.activity.keyThree = StringLookup.lookup("");
+            HashMap firstMap = new HashMap<>();
+            HashMap secondMap = new HashMap<>();
+            HashMap thirdMap = new HashMap<>();
+            firstMap.clear();
+            HashMap contentMap = new HashMap<>();
+            contentMap.put(StringLookup.lookup(""), StringLookup.lookup(""));
+            contentMap.put(StringLookup.lookup(""), StringLookup.lookup("").concat(this.activity.secondaryInput.getText().toString().concat("\n".concat(StringLookup.lookup("").concat(this.activity.primaryInput.getText().toString())))));
+            contentMap.put(StringLookup.lookup(""), "");
+            contentMap.put(StringLookup.lookup(""), "");
+            secondMap.clear();
+            HashMap messageMap = new HashMap<>();
+            messageMap.put(StringLookup.lookup(""), StringLookup.lookup(""));
+            messageMap.put(StringLookup.lookup(""), contentMap);
+            thirdMap.clear();
+            HashMap payloadMap = new HashMap<>();
+            payloadMap.put(StringLookup.lookup(""), messageMap);
+            this.activity.mapThree = (HashMap) new Gson().fromJson(new Gson().toJson(payloadMap), new MapTypeToken(this).getType());
+            this.activity.secondaryClient.setParams(this.activity.mapThree, 1);
+            this.activity.secondaryClient.setHeaders(this.activity.mapTwo);
+            this.activity.secondaryClient.startRequest(StringLookup.lookup(""), this.activity.keyThree, "", this.activity.secondaryCallback);
+            this.activity.calendar = Calendar.getInstance();
+            AlertDialog create = new AlertDialog.Builder(this.activity).create();
+            View inflate = this.activity.getLayoutInflater().inflate(2131427376, null);
+            create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            create.setView(inflate);
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131230730);
+            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131230787);
+            TextView textView = (TextView) inflate.findViewById(2131230986);
+            TextView textView2 = (TextView) inflate.findViewById(2131230825);
+            TextView textView3 = (TextView) inflate.findViewById(2131230797);
+            TextView textView4 = (TextView) inflate.findViewById(2131230965);
+            TextView textView5 = (TextView) inflate.findViewById(2131230881);
+            TextView textView6 = (TextView) inflate.findViewById(2131230886);
+            TextView textView7 = (TextView) inflate.findViewById(2131231001);
+            TextView textView8 = (TextView) inflate.findViewById(2131230728);
+            linearLayout.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor(15, -1));
+            textView.setText(StringLookup.lookup(""));
+            textView2.setText(StringLookup.lookup("").concat(textView6.getText().toString()));
+            textView3.setText(new SimpleDateFormat(StringLookup.lookup("")).format(this.activity.calendar.getTime()));
+            textView4.setText(new SimpleDateFormat(StringLookup.lookup("")).format(this.activity.calendar.getTime()));
+            textView5.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
+            textView6.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
+            textView7.setText(this.activity.keyFour);
+            textView8.setText(StringLookup.lookup("").concat(this.activity.primaryInput.getText().toString()));
+            linearLayout2.setOnClickListener(new DismissDialogListener(this, create));
+            create.setCancelable(false);
+            create.show();
+        } else {
+            ToastHelper.showMessage(this.activity.getApplicationContext(), str2);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.talnovia.max;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedBackgroundDrawable extends GradientDrawable {
+
+    final ShakibMatchActivity activity;
+
+    RoundedBackgroundDrawable(ShakibMatchActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable setCornerAndColor(int radius, int color) {
+        this.setCornerRadius(radius);
+        this.setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,25 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+import unnamed.StringLookup;
+
+class SecondTabClickListener implements View.OnClickListener {
+
+    final ShakibManualActivity activity;
+    SecondTabClickListener(ShakibManualActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.styleCard(activity.firstButtonLayout, StringLookup.decode(""), StringLookup.decode(""), 10.0, 0.0, StringLookup.decode(""));
+        activity.styleCard(activity.secondButtonLayout, StringLookup.decode(""), StringLookup.decode(""), 10.0, 0.0, StringLookup.decode(""));
+        activity.styleCard(activity.thirdButtonLayout, StringLookup.decode(""), StringLookup.decode(""), 10.0, 0.0, StringLookup.decode(""));
+        activity.styleCard(activity.fourthButtonLayout, StringLookup.decode(""), StringLookup.decode(""), 10.0, 0.0, StringLookup.decode(""));
+        activity.firstStatusImage.setVisibility(View.INVISIBLE);
+        activity.secondStatusImage.setVisibility(View.VISIBLE);
+        activity.thirdStatusImage.setVisibility(View.INVISIBLE);
+        activity.fourthStatusImage.setVisibility(View.INVISIBLE);
+        activity.keyFour = StringLookup.decode("");
+    }
+}

@@ -1,0 +1,285 @@
+package com.talnovia.max;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import unnamed.StringLookup;
+
+import java.util.HashMap;
+
+public class ShakibPaymentActivity extends AppCompatActivity {
+	
+	private Toolbar toolbar;
+	private AppBarLayout appBarLayout;
+	private CoordinatorLayout coordinatorLayout;
+	private LinearLayout contentLayout;
+	private HorizontalScrollView amountScroll;
+	LinearLayout layoutM;
+	LinearLayout payButtonLayout;
+	private LinearLayout layoutO;
+	LinearLayout methodLayoutP;
+	LinearLayout methodLayoutQ;
+	LinearLayout methodLayoutR;
+	LinearLayout methodLayoutS;
+	private ImageView iconT;
+	ImageView iconU;
+	private ImageView iconV2;
+	ImageView iconW;
+	private ImageView iconX;
+	ImageView iconY;
+	private ImageView iconZ;
+	ImageView optionIconA;
+	private TextView titleText;
+	private TextInputLayout amountInputLayout;
+	private LinearLayout optionLayoutD;
+	private LinearLayout optionLayoutE;
+	private LinearLayout optionLayoutF;
+	private LinearLayout optionLayoutG;
+	private LinearLayout optionLayoutH;
+	private LinearLayout optionLayoutI;
+	private LinearLayout optionLayoutJ;
+	private LinearLayout optionLayoutK;
+	private LinearLayout optionLayoutL;
+	private LinearLayout optionLayoutM;
+	private LinearLayout optionLayoutN;
+	private LinearLayout optionLayoutO;
+	TextInputEditText amountInput;
+	private ImageView iconQ;
+	TextView labelR;
+	private ImageView iconS;
+	private TextView labelT;
+	private TextView labelU;
+	private ImageView iconV;
+	private LinearLayout layoutW;
+	private TextView labelX;
+	private LinearLayout layoutY;
+	TextView labelZ;
+	LinearLayout continueLayout;
+	private ImageView iconAb;
+	private TextView labelAc;
+	private ImageView iconAd;
+	TextView labelAe;
+	private ImageView iconAf;
+	TextView labelAg;
+	private ImageView iconAh;
+	private TextView labelAi;
+	private TextView labelAj;
+	private TextView labelAk;
+	private TextView labelAl;
+	private TextView labelAm;
+	private TextView labelAn;
+	private ProgressDialog progressDialog;
+	ApiClient paymentRequestSender;
+	ApiListener paymentResponseListener;
+	SharedPreferences sharedPrefs;
+	SharedPreferences sessionPrefs;
+	private FirebaseDatabase database = FirebaseDatabase.getInstance();
+	private DatabaseReference databaseRef = database.getReference(StringLookup.get(""));
+	private ChildEventListener childListener;
+	String accountId = "";
+	String userName = "";
+	String userPhone = "";
+	String userEmail = "";
+	HashMap<String, Object> paymentParams = new HashMap<>();
+	String selectedMethod = "";
+	
+	// ----- CORE METHODS -----
+	
+	private void setupScreen() {
+		appBarLayout.setOutlineProvider(null);
+		setTitle(StringLookup.get(""));
+		toolbar.setNavigationContentDescription(StringLookup.get(""));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			Window w = getWindow();
+			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			w.setNavigationBarColor(Color.parseColor(StringLookup.get("")));
+			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+		}
+		methodLayoutP.setElevation((float)5);
+		applyRippleBackground(methodLayoutP, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+		methodLayoutQ.setElevation((float)5);
+		applyRippleBackground(methodLayoutQ, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+		methodLayoutR.setElevation((float)5);
+		applyRippleBackground(methodLayoutR, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+		methodLayoutS.setElevation((float)5);
+		applyRippleBackground(methodLayoutS, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+		amountScroll.setHorizontalScrollBarEnabled(false);
+		layoutM.setBackground(new PaymentRoundedDrawable(this).applyCornerAndColor(15, 0xFFCC2474));
+		amountInputLayout.setBoxStrokeColor(Color.WHITE);
+		applyRippleBackground(payButtonLayout, StringLookup.get(""), StringLookup.get(""), 20, 0, StringLookup.get(""));
+		continueLayout.setBackground(new PaymentTintDrawable(this).applyCornerAndColor(10, 0xFF971C53));
+		iconW.setVisibility(View.INVISIBLE);
+		iconY.setVisibility(View.INVISIBLE);
+		optionIconA.setVisibility(View.INVISIBLE);
+		tintImage(iconU, StringLookup.get(""));
+		tintImage(iconW, StringLookup.get(""));
+		tintImage(iconY, StringLookup.get(""));
+		tintImage(optionIconA, StringLookup.get(""));
+		selectedMethod = StringLookup.get("");
+	}
+	
+	private void initViews(Bundle savedInstanceState) {
+		appBarLayout = (AppBarLayout) findViewById(R.id.appbarlayout);
+		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorlayout);
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(new PaymentBackClickListener(this));
+		contentLayout = (LinearLayout) findViewById(R.id.linear1);
+		amountScroll = (HorizontalScrollView) findViewById(R.id.hscroll1);
+		layoutM = (LinearLayout) findViewById(R.id.linear13);
+		payButtonLayout = (LinearLayout) findViewById(R.id.linear5);
+		layoutO = (LinearLayout) findViewById(R.id.linear2);
+		methodLayoutP = (LinearLayout) findViewById(R.id.linear10);
+		methodLayoutQ = (LinearLayout) findViewById(R.id.linear7);
+		methodLayoutR = (LinearLayout) findViewById(R.id.linear11);
+		methodLayoutS = (LinearLayout) findViewById(R.id.linear6);
+		iconT = (ImageView) findViewById(R.id.imageview10);
+		iconU = (ImageView) findViewById(R.id.imageview1);
+		iconV2 = (ImageView) findViewById(R.id.imageview2);
+		iconW = (ImageView) findViewById(R.id.imageview3);
+		iconX = (ImageView) findViewById(R.id.imageview4);
+		iconY = (ImageView) findViewById(R.id.imageview5);
+		iconZ = (ImageView) findViewById(R.id.imageview6);
+		optionIconA = (ImageView) findViewById(R.id.imageview7);
+		titleText = (TextView) findViewById(R.id.textview1);
+		amountInputLayout = (TextInputLayout) findViewById(R.id.textinputlayout3);
+		optionLayoutD = (LinearLayout) findViewById(R.id.linear3);
+		optionLayoutE = (LinearLayout) findViewById(R.id.linear15);
+		optionLayoutF = (LinearLayout) findViewById(R.id.linear4);
+		optionLayoutG = (LinearLayout) findViewById(R.id.linear16);
+		optionLayoutH = (LinearLayout) findViewById(R.id.linear21);
+		optionLayoutI = (LinearLayout) findViewById(R.id.linear17);
+		optionLayoutJ = (LinearLayout) findViewById(R.id.linear22);
+		optionLayoutK = (LinearLayout) findViewById(R.id.linear18);
+		optionLayoutL = (LinearLayout) findViewById(R.id.linear23);
+		optionLayoutM = (LinearLayout) findViewById(R.id.linear19);
+		optionLayoutN = (LinearLayout) findViewById(R.id.linear24);
+		optionLayoutO = (LinearLayout) findViewById(R.id.linear25);
+		amountInput = (TextInputEditText) findViewById(R.id.edittext1);
+		iconQ = (ImageView) findViewById(R.id.imageview11);
+		labelR = (TextView) findViewById(R.id.textview5);
+		iconS = (ImageView) findViewById(R.id.imageview9);
+		labelT = (TextView) findViewById(R.id.textview10);
+		labelU = (TextView) findViewById(R.id.textview11);
+		iconV = (ImageView) findViewById(R.id.imageview12);
+		layoutW = (LinearLayout) findViewById(R.id.linear26);
+		labelX = (TextView) findViewById(R.id.textview13);
+		layoutY = (LinearLayout) findViewById(R.id.linear28);
+		labelZ = (TextView) findViewById(R.id.textview18);
+		continueLayout = (LinearLayout) findViewById(R.id.linear14);
+		iconAb = (ImageView) findViewById(R.id.imageview13);
+		labelAc = (TextView) findViewById(R.id.textview14);
+		iconAd = (ImageView) findViewById(R.id.imageview14);
+		labelAe = (TextView) findViewById(R.id.textview15);
+		iconAf = (ImageView) findViewById(R.id.imageview15);
+		labelAg = (TextView) findViewById(R.id.textview16);
+		iconAh = (ImageView) findViewById(R.id.imageview16);
+		labelAi = (TextView) findViewById(R.id.textview17);
+		labelAj = (TextView) findViewById(R.id.textview6);
+		labelAk = (TextView) findViewById(R.id.textview7);
+		labelAl = (TextView) findViewById(R.id.textview8);
+		labelAm = (TextView) findViewById(R.id.textview9);
+		labelAn = (TextView) findViewById(R.id.textview4);
+		paymentRequestSender = new ApiClient(this);
+		sharedPrefs = getSharedPreferences(StringLookup.get(""), Activity.MODE_PRIVATE);
+		sessionPrefs = getSharedPreferences(StringLookup.get(""), Activity.MODE_PRIVATE);
+		payButtonLayout.setOnClickListener(new PaymentSubmitClickListener(this));
+		methodLayoutP.setOnClickListener(new PaymentResetClickListener(this));
+		methodLayoutQ.setOnClickListener(new CardOptionClickListener(this));
+		methodLayoutR.setOnClickListener(new WalletOptionClickListener(this));
+		methodLayoutS.setOnClickListener(new BankOptionClickListener(this));
+		continueLayout.setOnClickListener(new ContinueClickListener(this));
+		paymentResponseListener = new PaymentResponseListener(this);
+		childListener = new PaymentChildEventListener(this);
+		databaseRef.addChildEventListener(childListener);
+	}
+	
+	// ----- UI HELPER METHODS -----
+	
+	public void applyRippleBackground(View target, String backgroundColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {
+		GradientDrawable gradientDrawable = new GradientDrawable();
+		gradientDrawable.setColor(Color.parseColor(backgroundColor));
+		gradientDrawable.setCornerRadius((float)cornerRadius);
+		gradientDrawable.setStroke((int) strokeWidth, Color.parseColor(StringLookup.get("").concat(strokeColor.replace(StringLookup.get(""), ""))));
+		RippleDrawable rippleDrawable = new RippleDrawable(new ColorStateList(
+		new int[][]{new int[]{}},
+		new int[]{Color.parseColor(rippleColor)}
+		), gradientDrawable, null);
+		target.setBackground(rippleDrawable);
+	}
+	
+	public void tintImage(ImageView targetImage, String hexColor) {
+		targetImage.clearColorFilter();
+		targetImage.setColorFilter(Color.parseColor(hexColor.toString()));
+		
+	}
+	
+	public void showProgress(boolean visible) {
+		if (visible) {
+			if (progressDialog == null) {
+				progressDialog = new ProgressDialog(this);
+				progressDialog.setCancelable(false);
+				progressDialog.setCanceledOnTouchOutside(false);
+				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+			}
+			progressDialog.show();
+			progressDialog.setContentView(R.layout.with_module2);
+			LinearLayout bg = (LinearLayout) progressDialog.findViewById(R.id.linear8);
+			LinearLayout content = (LinearLayout) progressDialog.findViewById(R.id.linear9);
+			GradientDrawable bgShape = new GradientDrawable();
+			bgShape.setColor(Color.parseColor(StringLookup.get("")));
+			bgShape.setCornerRadius((float) 30);
+			bgShape.setStroke((int) 0, Color.WHITE);
+			bg.setBackground(bgShape);
+			content.addView(new RadialProgress(this));
+		} else {
+			if (progressDialog != null) progressDialog.dismiss();
+		}
+	}
+	
+	@Override
+	public void onBackPressed() {
+		finish();
+		overridePendingTransition(2130772001, 2130772003);
+	}
+	
+	// ----- LIFECYCLE METHODS -----
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2131427462);
+		initViews(savedInstanceState);
+		FirebaseApp.initializeApp(this);
+		setupScreen();
+	}
+}

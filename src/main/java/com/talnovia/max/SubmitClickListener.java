@@ -1,0 +1,48 @@
+package com.talnovia.max;
+
+import android.text.Html;
+import android.view.View;
+
+import unnamed.StringLookup;
+
+import xyz.hasnat.sweettoast.SweetToast;
+
+class SubmitClickListener implements View.OnClickListener {
+
+    final ShakibManualActivity activity;
+
+    SubmitClickListener(ShakibManualActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AccessChecker.isRestricted(activity.getApplicationContext())) {
+            activity.finishAffinity();
+            //Closing the application
+        } else {
+            if (activity.keyFour.isEmpty()) {
+                ToastHelper.show(activity.getApplicationContext(), StringLookup.decode(""));
+                return;
+            }
+            if (activity.primaryInput.getText().toString().isEmpty() || activity.secondaryInput.getText().toString().isEmpty() || activity.secondaryInput.getText().toString().length() != 11) {
+                SweetToast.error(activity.getApplicationContext(), StringLookup.decode(""));
+                return;
+            }
+            Double AmountLimit = Double.parseDouble(activity.keyTwo) - 1.0;
+            Double AmountCheck = Double.parseDouble(activity.primaryInput.getText().toString());
+            if (AmountLimit < AmountCheck) {
+                activity.dialogBuilder.setMessage(StringLookup.decode(""));
+                activity.dialogBuilder.setPositiveButton(Html.fromHtml(StringLookup.decode("")), new ConfirmSendClickListener(SubmitClickListener.this));
+                activity.dialogBuilder.setNegativeButton(Html.fromHtml(StringLookup.decode("")), new CancelClickListener(SubmitClickListener.this));
+                activity.dialogBuilder.create().show();
+            } else {
+                SweetToast.error(activity.getApplicationContext(), StringLookup.decode("") + activity.keyTwo + StringLookup.decode(""));
+            }
+        }
+    }
+
+
+
+
+}

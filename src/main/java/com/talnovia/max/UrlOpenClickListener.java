@@ -1,0 +1,26 @@
+package com.talnovia.max;
+
+import android.net.Uri;
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+/**
+ * Mở liên kết của activity khi đường dẫn khớp tiền tố.
+ */
+class UrlOpenClickListener implements View.OnClickListener {
+    final SimpleRowAdapter adapter;
+
+    UrlOpenClickListener(SimpleRowAdapter simpleRowAdapter) {
+        this.adapter = simpleRowAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.activity.linkUrl.startsWith(StringDecoder.decode(""))) {
+            adapter.activity.linkIntent.setAction(StringDecoder.decode(""));
+            adapter.activity.linkIntent.setData(Uri.parse(adapter.activity.linkUrl));
+            adapter.activity.startActivity(adapter.activity.linkIntent);
+        }
+    }
+}
