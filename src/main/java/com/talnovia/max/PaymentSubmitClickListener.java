@@ -23,7 +23,7 @@ class PaymentSubmitClickListener implements View.OnClickListener {
       ToastHelper.show(this.activity.getApplicationContext(), StringLookup.get(""));
     }
     else {
-      if (AccessChecker.isRestricted(this.activity.getApplicationContext())) {
+      if (AccessChecker.isBlocked(this.activity.getApplicationContext())) {
         activity.finishAffinity();
         return;
       }

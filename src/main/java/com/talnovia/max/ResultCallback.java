@@ -22,7 +22,7 @@ class ResultCallback implements ApiListener {
 
     @Override // com.talnovia.max.ApiListener
     public void onFailure(String str, String str2) {
-        ToastHelper.showMessage(this.activity.getApplicationContext(), StringLookup.lookup(""));
+        ToastHelper.show(this.activity.getApplicationContext(), StringLookup.lookup(""));
         this.activity.loadingBar.setVisibility(8);
         this.activity.submitButton.setVisibility(0);
     }
@@ -32,7 +32,7 @@ class ResultCallback implements ApiListener {
         this.activity.loadingBar.setVisibility(8);
         this.activity.submitButton.setVisibility(0);
         if (str2.contains(StringLookup.lookup(""))) {
-            ToastHelper.showMessage(this.activity.getApplicationContext(), StringLookup.lookup(""));
+            ToastHelper.show(this.activity.getApplicationContext(), StringLookup.lookup(""));
         } else if (str2.equals(StringLookup.lookup(""))) {
             this.activity.mapTwo.clear();
             this.activity.mapTwo = new HashMap<>();
@@ -87,7 +87,7 @@ class ResultCallback implements ApiListener {
             create.setCancelable(false);
             create.show();
         } else {
-            ToastHelper.showMessage(this.activity.getApplicationContext(), str2);
+            ToastHelper.show(this.activity.getApplicationContext(), str2);
         }
     }
 }

@@ -136,7 +136,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
 		emptyText.setVisibility(View.GONE);
 		progressBar.setVisibility(View.VISIBLE);
 		listView.setVisibility(View.GONE);
-		if (AccessChecker.hasAccess(getApplicationContext())) {
+		if (AccessChecker.isBlocked(getApplicationContext())) {
 			finishAffinity();
 		}
 		else {
@@ -144,12 +144,12 @@ public class ShakibReferralActivity extends AppCompatActivity {
 			requestParams.put(StringLookup.lookup(""), StringLookup.lookup(""));
 			requestParams.put(StringLookup.lookup(""), profilePrefs.getString(StringLookup.lookup(""), ""));
 			profileClient.setParams(requestParams, 0);
-			profileClient.request(StringLookup.lookup(""), referralPrefs.getString(StringLookup.lookup(""), "").concat(new ReferralUrlBuilder(this).toString()), "", profileListener);
+			profileClient.startRequest(StringLookup.lookup(""), referralPrefs.getString(StringLookup.lookup(""), "").concat(new ReferralUrlBuilder(this).toString()), "", profileListener);
 			requestParams.clear();
 			requestParams = new HashMap<>();
 			requestParams.put(StringLookup.lookup(""), profilePrefs.getString(StringLookup.lookup(""), ""));
 			referralClient.setParams(requestParams, 0);
-			referralClient.request(StringLookup.lookup(""), referralPrefs.getString(StringLookup.lookup(""), "").concat(new ProfileUrlBuilder(this).toString()), "", referralListener);
+			referralClient.startRequest(StringLookup.lookup(""), referralPrefs.getString(StringLookup.lookup(""), "").concat(new ProfileUrlBuilder(this).toString()), "", referralListener);
 			requestParams.clear();
 		}
 	}

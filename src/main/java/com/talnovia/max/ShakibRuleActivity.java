@@ -148,7 +148,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
 		footerRow.setBackground(new FooterBackground(this).build((int) cornerRadius, 0xFFFFFFFF));
 		detailsRow.setBackground(new ButtonBackground(this).build(10, 2, 0xFFFFFFFF, 0));
 		updateViews();
-		if (AccessChecker.hasAccess(getApplicationContext())) {
+		if (AccessChecker.isBlocked(getApplicationContext())) {
 			finishAffinity();
 		}
 		else {
@@ -157,7 +157,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
 			requestParams.put(StringLookup.lookup(""), getIntent().getStringExtra(StringLookup.lookup("")));
 			requestParams.put(StringLookup.lookup(""), StringLookup.lookup(""));
 			apiClient.setParams(requestParams, 0);
-			apiClient.request(StringLookup.lookup(""), prefs.getString(StringLookup.lookup(""), "").concat(StringLookup.lookup("")), "", apiListener);
+			apiClient.startRequest(StringLookup.lookup(""), prefs.getString(StringLookup.lookup(""), "").concat(StringLookup.lookup("")), "", apiListener);
 			requestParams.clear();
 		}
 		expandableList.setExpanded(true);

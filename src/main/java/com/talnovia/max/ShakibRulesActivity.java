@@ -162,7 +162,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 		buttonRow.setBackground(new RuleBonusBackground(this).build((int) cornerRadius, 0xFFFFFFFF));
 		detailsRow.setBackground(new RuleButtonBackground(this).build(10, 2, 0xFFFFFFFF, 0));
 		updateViews();
-		if (AccessChecker.hasAccess(getApplicationContext())) {
+		if (AccessChecker.isBlocked(getApplicationContext())) {
 			finishAffinity();
 		}
 		else {
@@ -171,7 +171,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 			requestParams.put(StringLookup.lookup(""), getIntent().getStringExtra(StringLookup.lookup("")));
 			requestParams.put(StringLookup.lookup(""), StringLookup.lookup(""));
 			apiClient.setParams(requestParams, 0);
-			apiClient.request(StringLookup.lookup(""), shownPrefs.getString(StringLookup.lookup(""), "").concat(StringLookup.lookup("")), "", apiListener);
+			apiClient.startRequest(StringLookup.lookup(""), shownPrefs.getString(StringLookup.lookup(""), "").concat(StringLookup.lookup("")), "", apiListener);
 			requestParams.clear();
 		}
 		expandableList.setExpanded(true);

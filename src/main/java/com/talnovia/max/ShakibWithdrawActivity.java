@@ -229,7 +229,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 		walletCard.setBackground(new ButtonRoundedDrawable(this).configure(30, Color.WHITE));
 		balanceText.setText(prefs.getString(StringLookup.get(""), ""));
 		
-		if (AccessChecker.shouldExit(getApplicationContext())) {
+		if (AccessChecker.isBlocked(getApplicationContext())) {
 			finishAffinity();
 		}
 		else {

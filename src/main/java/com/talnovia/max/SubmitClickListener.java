@@ -17,7 +17,7 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AccessChecker.isRestricted(activity.getApplicationContext())) {
+        if (AccessChecker.isBlocked(activity.getApplicationContext())) {
             activity.finishAffinity();
             //Closing the application
         } else {

@@ -1,0 +1,17 @@
+package com.talnovia.max;
+
+import android.graphics.drawable.GradientDrawable;
+
+class CardOneBackground extends GradientDrawable {
+
+    final ShakibRulesActivity activity;
+    CardOneBackground(ShakibRulesActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable build(int radius, int color) {
+        this.setCornerRadius(radius);
+        this.setColor(color);
+        return this;
+    }
+}

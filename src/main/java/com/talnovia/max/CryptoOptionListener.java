@@ -1,0 +1,27 @@
+package com.talnovia.max;
+
+import android.view.View;
+
+import unnamed.StringLookup;
+
+class CryptoOptionListener implements View.OnClickListener {
+    final ShakibWithdrawActivity activity;
+
+    CryptoOptionListener(ShakibWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.styleCard(activity.bankOption, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+        activity.styleCard(activity.upiOption, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+        activity.styleCard(activity.paytmOption, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+        activity.styleCard(activity.cryptoOption, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
+        activity.bankCheck.setVisibility(View.INVISIBLE);
+        activity.upiCheck.setVisibility(View.INVISIBLE);
+        activity.paytmCheck.setVisibility(View.INVISIBLE);
+        activity.cryptoCheck.setVisibility(View.VISIBLE);
+        activity.method = StringLookup.get("");
+        activity.selectedMethod = 4;
+    }
+}

@@ -1,0 +1,19 @@
+package com.talnovia.max;
+
+import java.util.HashMap;
+
+class NoOpWithdrawCallback implements ApiListener {
+    final ShakibWithdrawActivity activity;
+
+    NoOpWithdrawCallback(ShakibWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+    }
+
+    @Override
+    public void onFailure(String tag, String message) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.talnovia.max;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RuleBonusBackground extends GradientDrawable {
+
+    final ShakibRulesActivity activity;
+    RuleBonusBackground(ShakibRulesActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable build(int radius, int color) {
+        this.setCornerRadius(radius);
+        this.setColor(color);
+        return this;
+    }
+}

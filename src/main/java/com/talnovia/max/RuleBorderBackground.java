@@ -1,0 +1,18 @@
+package com.talnovia.max;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RuleBorderBackground extends GradientDrawable {
+
+    final ShakibRuleActivity activity;
+    RuleBorderBackground(ShakibRuleActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable build(int radius, int stroke, int color, int strokeColor) {
+        this.setCornerRadius(radius);
+        this.setStroke(stroke, strokeColor);
+        this.setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Firebase Realtime Database client: a path in the stand-in's JSON tree.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+
+import java.util.Map;
+
+public class DatabaseReference {
+
+    private final FirebaseDatabase database;
+    private final String path;
+
+    DatabaseReference(FirebaseDatabase database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    /** Delivers one onChildAdded for each child under this path, on the main thread, as the real client does. */
+    public ChildEventListener addChildEventListener(ChildEventListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        JsonElement node;
+        try {
+            node = database.readTree();
+        } catch (Exception e) {
+            DatabaseError error = new DatabaseError(DatabaseError.UNAVAILABLE, e.toString());
+            main.post(() -> listener.onCancelled(error));
+            return listener;
+        }
+        for (String part : path.split("/")) {
+            if (!part.isEmpty()) {
+                node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(part) : null;
+            }
+        }
+        if (node != null && node.isJsonObject()) {
+            String previous = null;
+            for (Map.Entry<String, JsonElement> child : node.getAsJsonObject().entrySet()) {
+                DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
+                String previousKey = previous;
+                main.post(() -> listener.onChildAdded(snapshot, previousKey));
+                previous = child.getKey();
+            }
+        }
+        return listener;
+    }
+}
