@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.GenericTypeIndicator;
 
 import unnamed.StringLookup;
 
@@ -19,19 +18,15 @@ class RulesChildEventHandler extends DataHolder {
 
     @Override
     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChild) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new MapTypeIndicator(this);
-        String databaseKey = snapshot.getKey();
-        HashMap<String, Object> dataBridge = snapshot.getValue(t);
-        if (databaseKey.equals(StringLookup.lookup(""))) {
-            activity.expandText.setText(dataBridge.get(StringLookup.lookup("")).toString());
-        }
+        update(snapshot.getKey(), snapshot.getValue(new MapTypeIndicator(this)));
     }
 
     @Override
     public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChild) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new MapTypeIndicator2(this);
-        String databaseKey = snapshot.getKey();
-        HashMap<String, Object> dataBridge = snapshot.getValue(t);
+        update(snapshot.getKey(), snapshot.getValue(new MapTypeIndicator2(this)));
+    }
+
+    private void update(String databaseKey, HashMap<String, Object> dataBridge) {
         if (databaseKey.equals(StringLookup.lookup(""))) {
             activity.expandText.setText(dataBridge.get(StringLookup.lookup("")).toString());
         }
