@@ -1,8 +1,9 @@
 // Stand-in for the Firebase Realtime Database client: one child of the stand-in's JSON tree.
 package com.google.firebase.database;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.ToNumberPolicy;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -20,9 +21,9 @@ public class DataSnapshot {
         return key;
     }
 
-    /** Converts the child to the type that the indicator's subclass names. */
+    /** Converts the child to the type that the indicator's subclass names; whole numbers become Long. */
     public <T> T getValue(GenericTypeIndicator<T> indicator) {
         ParameterizedType type = (ParameterizedType) indicator.getClass().getGenericSuperclass();
-        return new Gson().fromJson(value, type.getActualTypeArguments()[0]);
+        return new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(value, type.getActualTypeArguments()[0]);
     }
 }

@@ -13,7 +13,6 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		findViewById(R.id.walletButton).setOnClickListener(v -> open(ShakibWalletActivity.class));
 		findViewById(R.id.ludoButton).setOnClickListener(v -> open(ShakibLudoActivity.class));
-		findViewById(R.id.rulesButton).setOnClickListener(v -> open(ShakibRulesActivity.class));
 	}
 	
 	private void open(Class<?> screen) {

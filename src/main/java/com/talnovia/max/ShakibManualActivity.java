@@ -20,8 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-
 import unnamed.StringLookup;
 
 import java.util.Calendar;
@@ -29,53 +30,82 @@ import java.util.HashMap;
 
 public class ShakibManualActivity extends AppCompatActivity {
 	
-	LinearLayout firstButtonLayout, secondButtonLayout, thirdButtonLayout, fourthButtonLayout;
-	TextView firstValueText, secondValueText, thirdValueText, fourthValueText;
-	TextView firstLabelText, secondLabelText, thirdLabelText, fourthLabelText;
-	ImageView firstStatusImage, secondStatusImage, thirdStatusImage, fourthStatusImage;
-	EditText primaryInput, secondaryInput;
+	private Toolbar toolbar;
+	LinearLayout firstButtonLayout;
+	LinearLayout secondButtonLayout;
+	LinearLayout thirdButtonLayout;
+	LinearLayout fourthButtonLayout;
+	TextView firstValueText;
+	TextView secondValueText;
+	TextView thirdValueText;
+	TextView fourthValueText;
+	TextView firstLabelText;
+	TextView secondLabelText;
+	TextView thirdLabelText;
+	TextView fourthLabelText;
+	ImageView firstStatusImage;
+	ImageView secondStatusImage;
+	ImageView thirdStatusImage;
+	ImageView fourthStatusImage;
+	EditText primaryInput;
+	EditText secondaryInput;
 	Button submitButton;
 	ProgressBar loadingBar;
-	SharedPreferences configPreferences, sessionPreferences;
-	ApiClient secondaryClient, tertiaryClient;
-	ApiListener secondaryCallback, tertiaryCallback;
+	SharedPreferences configPreferences;
+	SharedPreferences sessionPreferences;
+	private ApiClient primaryClient;
+	private ApiListener primaryCallback;
+	ApiClient secondaryClient;
+	ApiListener secondaryCallback;
+	ApiClient tertiaryClient;
+	ApiListener tertiaryCallback;
 	AlertDialog.Builder dialogBuilder;
+	private FirebaseDatabase database = FirebaseDatabase.getInstance();
+	private DatabaseReference databaseRef = database.getReference(StringLookup.decode(""));
+	private ChildEventListener childListener;
 	Calendar calendar = Calendar.getInstance();
-	HashMap<String, Object> mapOne = new HashMap<>(), mapTwo = new HashMap<>(), mapThree = new HashMap<>(), mapFour = new HashMap<>();
-	String keyOne = "", keyTwo = "", keyThree = "", keyFour = "";
+	HashMap<String, Object> mapOne = new HashMap<>();
+	HashMap<String, Object> mapTwo = new HashMap<>();
+	HashMap<String, Object> mapThree = new HashMap<>();
+	HashMap<String, Object> mapFour = new HashMap<>();
+	String keyOne = "";
+	String keyTwo = "";
+	String keyThree = "";
+	String keyFour = "";
 	
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_shakib_manual);
-		Toolbar toolbar = findViewById(R.id.toolbar);
+	// ----- CORE METHODS -----
+	
+	private void initViews() {
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new BackClickListener(this));
-		firstButtonLayout = findViewById(R.id.first_button);
-		secondButtonLayout = findViewById(R.id.second_button);
-		thirdButtonLayout = findViewById(R.id.third_button);
-		fourthButtonLayout = findViewById(R.id.fourth_button);
-		firstValueText = findViewById(R.id.first_value);
-		secondValueText = findViewById(R.id.second_value);
-		thirdValueText = findViewById(R.id.third_value);
-		fourthValueText = findViewById(R.id.fourth_value);
-		firstLabelText = findViewById(R.id.first_label);
-		secondLabelText = findViewById(R.id.second_label);
-		thirdLabelText = findViewById(R.id.third_label);
-		fourthLabelText = findViewById(R.id.fourth_label);
-		firstStatusImage = findViewById(R.id.first_status);
-		secondStatusImage = findViewById(R.id.second_status);
-		thirdStatusImage = findViewById(R.id.third_status);
-		fourthStatusImage = findViewById(R.id.fourth_status);
-		primaryInput = findViewById(R.id.amount_input);
-		secondaryInput = findViewById(R.id.number_input);
-		submitButton = findViewById(R.id.submit_button);
-		loadingBar = findViewById(R.id.loading_bar);
+		firstButtonLayout = (LinearLayout) findViewById(R.id.firstButtonLayout);
+		secondButtonLayout = (LinearLayout) findViewById(R.id.secondButtonLayout);
+		thirdButtonLayout = (LinearLayout) findViewById(R.id.thirdButtonLayout);
+		fourthButtonLayout = (LinearLayout) findViewById(R.id.fourthButtonLayout);
+		firstValueText = (TextView) findViewById(R.id.firstValueText);
+		secondValueText = (TextView) findViewById(R.id.secondValueText);
+		thirdValueText = (TextView) findViewById(R.id.thirdValueText);
+		fourthValueText = (TextView) findViewById(R.id.fourthValueText);
+		firstLabelText = (TextView) findViewById(R.id.firstLabelText);
+		secondLabelText = (TextView) findViewById(R.id.secondLabelText);
+		thirdLabelText = (TextView) findViewById(R.id.thirdLabelText);
+		fourthLabelText = (TextView) findViewById(R.id.fourthLabelText);
+		firstStatusImage = (ImageView) findViewById(R.id.firstStatusImage);
+		secondStatusImage = (ImageView) findViewById(R.id.secondStatusImage);
+		thirdStatusImage = (ImageView) findViewById(R.id.thirdStatusImage);
+		fourthStatusImage = (ImageView) findViewById(R.id.fourthStatusImage);
+		primaryInput = (EditText) findViewById(R.id.primaryInput);
+		secondaryInput = (EditText) findViewById(R.id.secondaryInput);
+		submitButton = (Button) findViewById(R.id.submitButton);
+		loadingBar = (ProgressBar) findViewById(R.id.loadingBar);
 		configPreferences = getSharedPreferences(StringLookup.decode(""), Activity.MODE_PRIVATE);
 		sessionPreferences = getSharedPreferences(StringLookup.decode(""), Activity.MODE_PRIVATE);
+		primaryClient = new ApiClient(this);
 		secondaryClient = new ApiClient(this);
 		tertiaryClient = new ApiClient(this);
+		primaryCallback = new ManualRequestCallback(this);
 		secondaryCallback = new NoOpRequestCallback(this);
 		tertiaryCallback = new ResultCallback(this);
 		dialogBuilder = new AlertDialog.Builder(this);
@@ -84,13 +114,22 @@ public class ShakibManualActivity extends AppCompatActivity {
 		thirdButtonLayout.setOnClickListener(new ThirdTabClickListener(this));
 		fourthButtonLayout.setOnClickListener(new FourthTabClickListener(this));
 		submitButton.setOnClickListener(new SubmitClickListener(this));
-		FirebaseApp.initializeApp(this);
-		FirebaseDatabase.getInstance().getReference(StringLookup.decode("")).addChildEventListener(new ManualDataListener(this));
+		childListener = new ManualDataListener(this);
+		databaseRef.addChildEventListener(childListener);
+	}
+	
+	private void setupScreen() {
+		firstStatusImage.setVisibility(View.INVISIBLE);
+		secondStatusImage.setVisibility(View.INVISIBLE);
+		thirdStatusImage.setVisibility(View.INVISIBLE);
+		fourthStatusImage.setVisibility(View.INVISIBLE);
 		dialogBuilder.setMessage(StringLookup.decode(""));
 		dialogBuilder.setNegativeButton(StringLookup.decode(""), new NoOpDialogClickListener(this));
 		dialogBuilder.create().show();
-		new ApiClient(this).startRequest(StringLookup.decode(""), sessionPreferences.getString(StringLookup.decode(""), "").concat(StringLookup.decode("")), "", new ManualRequestCallback(this));
+		primaryClient.startRequest(StringLookup.decode(""), sessionPreferences.getString(StringLookup.decode(""), "").concat(StringLookup.decode("")), "", primaryCallback);
 	}
+	
+	// ----- UI HELPER METHODS -----
 	
 	public void styleCard(final View _view, final String _color, final String _rippleColor, final double _radius, final double _strokeWidth, final String _strokeColor) {
 		GradientDrawable gradient = new GradientDrawable();
@@ -104,5 +143,16 @@ public class ShakibManualActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(2130772001, 2130772003);
+	}
+	
+	// ----- LIFECYCLE METHODS -----
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_shakib_manual);
+		initViews();
+		FirebaseApp.initializeApp(this);
+		setupScreen();
 	}
 }

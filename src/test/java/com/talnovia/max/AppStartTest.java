@@ -27,7 +27,6 @@ public class AppStartTest {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertStarts(main, R.id.walletButton, ShakibWalletActivity.class);
         assertStarts(main, R.id.ludoButton, ShakibLudoActivity.class);
-        assertStarts(main, R.id.rulesButton, ShakibRulesActivity.class);
     }
 
     @Test

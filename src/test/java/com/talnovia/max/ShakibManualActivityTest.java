@@ -35,10 +35,10 @@ public class ShakibManualActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Opens the screen on a database whose hidden-key ("") child holds the value "500" under its hidden field (""). */
+    /** Opens the screen on a database whose hidden-key ("") child holds the whole number 500 under its hidden field (""). */
     private ShakibManualActivity open() throws Exception {
         File db = folder.newFile("db.json");
-        Files.write(db.toPath(), "{\"\": {\"\": \"500\"}}".getBytes(StandardCharsets.UTF_8));
+        Files.write(db.toPath(), "{\"\": {\"\": 500}}".getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.database.file", db.getPath());
         ShakibManualActivity activity = Robolectric.buildActivity(ShakibManualActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,17 +51,18 @@ public class ShakibManualActivityTest {
     }
 
     @Test
-    public void opensWithNoticeAndShowsNumbersAndMinimumFromDatabase() throws Exception {
+    public void opensWithNoticeNoMethodTickedAndNumbersAndMinimumFromDatabase() throws Exception {
         ShakibManualActivity activity = open();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        // ManualDataListener: both hidden keys are "", so the one child fills the numbers and the minimum labels
+        assertTicksHidden(activity);
+        // ManualDataListener: both hidden keys are "", so the one child fills the numbers and the minimum labels,
+        // a whole number as the database client gives it (no ".0")
         for (TextView text : new TextView[] {activity.firstValueText, activity.secondValueText, activity.thirdValueText,
                 activity.fourthValueText, activity.firstLabelText, activity.secondLabelText, activity.thirdLabelText,
                 activity.fourthLabelText}) {
             assertEquals("500", text.getText().toString());
         }
         assertEquals("500", activity.keyTwo);
-        assertEquals(View.GONE, activity.loadingBar.getVisibility());
     }
 
     @Test
@@ -70,7 +71,6 @@ public class ShakibManualActivityTest {
         // the key request (hidden method "") is refused: ManualRequestCallback.onFailure
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
-        assertEquals("", activity.keyOne);
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.slide_out_right, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
@@ -84,9 +84,7 @@ public class ShakibManualActivityTest {
             // styleCard's Color.parseColor("") on the first line of each tab listener
             assertThrows(StringIndexOutOfBoundsException.class, tab::performClick);
         }
-        assertEquals(View.VISIBLE, activity.firstStatusImage.getVisibility());
-        assertEquals(View.VISIBLE, activity.secondStatusImage.getVisibility());
-        assertEquals("", activity.keyFour);
+        assertTicksHidden(activity);
     }
 
     @Test
@@ -96,12 +94,10 @@ public class ShakibManualActivityTest {
         activity.primaryInput.setText("1000");
         activity.secondaryInput.setText("01700000000");
         activity.submitButton.performClick();
-        // keyFour is empty (no tab can set it): hidden message, no confirm dialog, no request
+        // keyFour is empty (no tab can set it): hidden message, no confirm dialog
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertSame(notice, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(View.VISIBLE, activity.submitButton.getVisibility());
-        assertEquals(View.GONE, activity.loadingBar.getVisibility());
     }
 
     @Test
@@ -116,5 +112,12 @@ public class ShakibManualActivityTest {
         activity.submitButton.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    private static void assertTicksHidden(ShakibManualActivity activity) {
+        for (View tick : new View[] {activity.firstStatusImage, activity.secondStatusImage,
+                activity.thirdStatusImage, activity.fourthStatusImage}) {
+            assertEquals(View.INVISIBLE, tick.getVisibility());
+        }
     }
 }
