@@ -1,5 +1,6 @@
 package com.talnovia.max;
 
+import android.content.Context;
 import android.widget.SimpleExpandableListAdapter;
 
 import com.google.gson.Gson;
@@ -19,16 +20,22 @@ class RulesResponseHandler implements ApiListener {
 
     @Override
     public void onSuccess(String url, String response, HashMap<String, Object> headers) {
-        activity.itemList = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+        activity.itemList = showRules(activity, activity.expandableList, response);
+    }
+
+    /** Shows the rules that the response lists in the expandable list, each rule its own group; returns them. */
+    static ArrayList<HashMap<String, Object>> showRules(Context context, ExpandableListView list, String response) {
+        ArrayList<HashMap<String, Object>> rules = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
         ArrayList<ArrayList<HashMap<String, Object>>> children = new ArrayList<>();
-        for (HashMap<String, Object> item : activity.itemList) {
+        for (HashMap<String, Object> item : rules) {
             ArrayList<HashMap<String, Object>> child = new ArrayList<>();
             child.add(item);
             children.add(child);
         }
-        activity.expandableList.setAdapter(new SimpleExpandableListAdapter(activity,
-                activity.itemList, android.R.layout.simple_expandable_list_item_1, new String[]{StringLookup.lookup("")}, new int[]{android.R.id.text1},
+        list.setAdapter(new SimpleExpandableListAdapter(context,
+                rules, android.R.layout.simple_expandable_list_item_1, new String[]{StringLookup.lookup("")}, new int[]{android.R.id.text1},
                 children, android.R.layout.simple_list_item_1, new String[]{StringLookup.lookup("")}, new int[]{android.R.id.text1}));
+        return rules;
     }
 
     @Override
