@@ -26,7 +26,10 @@ class LudoPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         View view = (View) obj;
         viewGroup.removeView(view);
-        this.activity.pageHolder.addView(view);
+        LinearLayout page = (LinearLayout) view.findViewById(2131230730);
+        View content = page.getChildAt(0);
+        page.removeView(content);
+        this.activity.pageHolder.addView(content);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter

@@ -76,11 +76,11 @@ class ResultCallback implements ApiListener {
             TextView textView8 = (TextView) inflate.findViewById(2131230728);
             linearLayout.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor(15, -1));
             textView.setText(StringLookup.lookup(""));
+            textView6.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
             textView2.setText(StringLookup.lookup("").concat(textView6.getText().toString()));
             textView3.setText(new SimpleDateFormat(StringLookup.lookup("")).format(this.activity.calendar.getTime()));
             textView4.setText(new SimpleDateFormat(StringLookup.lookup("")).format(this.activity.calendar.getTime()));
             textView5.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
-            textView6.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
             textView7.setText(this.activity.keyFour);
             textView8.setText(StringLookup.lookup("").concat(this.activity.primaryInput.getText().toString()));
             linearLayout2.setOnClickListener(new DismissDialogListener(this, create));

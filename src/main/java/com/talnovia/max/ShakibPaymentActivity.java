@@ -272,6 +272,12 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 		overridePendingTransition(2130772001, 2130772003);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		databaseRef.removeEventListener(childListener);
+	}
+	
 	// ----- LIFECYCLE METHODS -----
 	
 	@Override

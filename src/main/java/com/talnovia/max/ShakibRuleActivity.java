@@ -175,6 +175,12 @@ public class ShakibRuleActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		ruleRef.removeEventListener(childListener);
+	}
+	
 	public void updateViews() {
 		titleText.setText(getIntent().getStringExtra(StringLookup.lookup("")));
 		amountText.setText(getIntent().getStringExtra(StringLookup.lookup("")));

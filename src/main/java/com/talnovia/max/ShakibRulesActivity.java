@@ -189,6 +189,12 @@ public class ShakibRulesActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		rulesRef.removeEventListener(childListener);
+	}
+	
 	public void updateViews() {
 		titleText.setText(getIntent().getStringExtra(StringLookup.lookup("")));
 		nameText.setText(getIntent().getStringExtra(StringLookup.lookup("")));

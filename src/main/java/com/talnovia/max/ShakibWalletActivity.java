@@ -351,4 +351,11 @@ public class ShakibWalletActivity extends AppCompatActivity {
 		overridePendingTransition(R.anim.fui_slide_in_left, R.anim.fui_slide_out_right);
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		walletRef.removeEventListener(walletListener);
+		transactionRef.removeEventListener(transactionListener);
+	}
+
 }

@@ -148,6 +148,12 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 		overridePendingTransition(2130772001, 2130772003);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		dbRef.removeEventListener(balanceListener);
+	}
+	
 	private void bindViews(Bundle savedInstanceState) {
 		appBar = findViewById(2131231020);
 		rootLayout = findViewById(2131231021);
@@ -231,6 +237,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 		
 		if (AccessChecker.isBlocked(getApplicationContext())) {
 			finishAffinity();
+			return;
 		}
 		else {
 			requestParams = new HashMap<>();

@@ -1,6 +1,7 @@
 package com.talnovia.max;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -35,14 +37,19 @@ public class ShakibManualActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Opens the screen on a database whose hidden-key ("") child holds the whole number 500 under its hidden field (""). */
+    /** Opens the screen and lets the database answer. */
     private ShakibManualActivity open() throws Exception {
+        ShakibManualActivity activity = build().setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Builds the screen on a database whose hidden-key ("") child holds the whole number 500 under its hidden field (""). */
+    private ActivityController<ShakibManualActivity> build() throws Exception {
         File db = folder.newFile("db.json");
         Files.write(db.toPath(), "{\"\": {\"\": 500}}".getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.database.file", db.getPath());
-        ShakibManualActivity activity = Robolectric.buildActivity(ShakibManualActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(ShakibManualActivity.class);
     }
 
     @After
@@ -63,6 +70,13 @@ public class ShakibManualActivityTest {
             assertEquals("500", text.getText().toString());
         }
         assertEquals("500", activity.keyTwo);
+    }
+
+    @Test
+    public void closedScreenGetsNothingMoreFromTheDatabase() throws Exception {
+        ShakibManualActivity activity = build().create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("500", activity.firstValueText.getText().toString());
     }
 
     @Test

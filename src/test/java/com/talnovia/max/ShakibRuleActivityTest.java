@@ -2,6 +2,7 @@ package com.talnovia.max;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StringLookup;
@@ -37,13 +39,17 @@ public class ShakibRuleActivityTest {
         System.clearProperty("firebase.database.file");
     }
 
-    // Starts the screen with the match value "5" under the (hidden) extra key, the database holding `json`.
-    static <T extends Activity> T start(Class<T> screen, TemporaryFolder tmp, String json) throws Exception {
+    // Builds the screen with the match value "5" under the (hidden) extra key, the database holding `json`.
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, TemporaryFolder tmp, String json) throws Exception {
         File db = tmp.newFile();
         Files.write(db.toPath(), json.getBytes("UTF-8"));
         System.setProperty("firebase.database.file", db.getPath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(StringLookup.lookup(""), "5");
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent);
+    }
+
+    static <T extends Activity> T start(Class<T> screen, TemporaryFolder tmp, String json) throws Exception {
+        T activity = open(screen, tmp, json).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -67,6 +73,13 @@ public class ShakibRuleActivityTest {
     public void showsWhatTheDatabaseSends() throws Exception {
         ShakibRuleActivity activity = start(ShakibRuleActivity.class, tmp, "{\"\": {\"\": \"Solo rules\"}}");
         assertEquals("Solo rules", text(activity, R.id.expandText));
+    }
+
+    @Test
+    public void closedScreenGetsNothingMoreFromTheDatabase() throws Exception {
+        ShakibRuleActivity activity = open(ShakibRuleActivity.class, tmp, "{\"\": {\"\": \"Solo rules\"}}").create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("Solo rules", text(activity, R.id.expandText));
     }
 
     @Test

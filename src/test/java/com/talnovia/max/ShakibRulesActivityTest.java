@@ -1,11 +1,16 @@
 package com.talnovia.max;
 
+import static com.talnovia.max.ShakibRuleActivityTest.open;
 import static com.talnovia.max.ShakibRuleActivityTest.start;
 import static com.talnovia.max.ShakibRuleActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -41,6 +46,13 @@ public class ShakibRulesActivityTest {
     public void showsWhatTheDatabaseSends() throws Exception {
         ShakibRulesActivity activity = start(ShakibRulesActivity.class, tmp, "{\"\": {\"\": \"Squad rules\"}}");
         assertEquals("Squad rules", text(activity, R.id.expandText));
+    }
+
+    @Test
+    public void closedScreenGetsNothingMoreFromTheDatabase() throws Exception {
+        ShakibRulesActivity activity = open(ShakibRulesActivity.class, tmp, "{\"\": {\"\": \"Squad rules\"}}").create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("Squad rules", text(activity, R.id.expandText));
     }
 
     @Test
