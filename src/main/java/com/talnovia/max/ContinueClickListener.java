@@ -13,6 +13,6 @@ class ContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         activity.startActivity(new Intent(activity, ShakibManualActivity.class));
-        activity.overridePendingTransition(2130772000, 2130772002);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

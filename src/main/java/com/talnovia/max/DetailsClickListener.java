@@ -17,7 +17,7 @@ class DetailsClickListener implements View.OnClickListener {
             activity.launchIntent.setClass(activity.getApplicationContext(), ShakibJoinActivity.class);
             activity.launchIntent.putExtra(StringLookup.lookup(""), activity.getIntent().getStringExtra(StringLookup.lookup("")));
             activity.startActivity(activity.launchIntent);
-            activity.overridePendingTransition(2130772000, 2130772002);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 }

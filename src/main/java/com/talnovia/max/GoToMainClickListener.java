@@ -1,5 +1,6 @@
 package com.talnovia.max;
 
+import android.content.Intent;
 import android.view.View;
 
 class GoToMainClickListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ class GoToMainClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.intent.setFlags(67108864);
+        this.activity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.intent.setClass(this.activity.getApplicationContext(), MainActivity.class);
         DebugActivity debugActivity = this.activity;
         debugActivity.startActivity(debugActivity.intent);

@@ -35,6 +35,6 @@ class ItemRuleClickListener implements View.OnClickListener {
     this.adapter.activity.uploadIntent.putExtra(StringLookup.get(""), this.adapter.items.get(position).get(StringLookup.get("")).toString());
     this.adapter.activity.uploadIntent.putExtra(StringLookup.get(""), StringLookup.get(""));
     this.adapter.activity.startActivity(this.adapter.activity.uploadIntent);
-    this.adapter.activity.overridePendingTransition(2130772000, 2130772002);
+    this.adapter.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
   }
 }

@@ -1,5 +1,6 @@
 package com.talnovia.max;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class LudoListAdapter extends BaseAdapter {
         View itemView;
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         if (view == null) {
-            itemView = layoutInflater.inflate(2131427447, null);
+            itemView = layoutInflater.inflate(R.layout.ludo_row, null);
         } else {
             itemView = view;
         }
@@ -86,11 +87,11 @@ public class LudoListAdapter extends BaseAdapter {
         ImageView imageView4 = (ImageView) itemView.findViewById(2131230841);
         TextView textView17 = (TextView) itemView.findViewById(2131230977);
         ImageView imageView5 = (ImageView) itemView.findViewById(2131230842);
-        linearLayout10.setVisibility(8);
-        linearLayout7.setVisibility(8);
+        linearLayout10.setVisibility(View.GONE);
+        linearLayout7.setVisibility(View.GONE);
         this.activity.prepareItem(this.items.get(i).get(StringLookup.lookup("")).toString());
         linearLayout2.setElevation(5.0f);
-        imageView.setImageResource(2131165347);
+        imageView.setImageResource(R.drawable.row_icon);
         this.activity.styleView(linearLayout2, StringLookup.lookup(""), StringLookup.lookup(""), 15.0d, 0.0d, StringLookup.lookup(""));
         this.activity.styleView(button, StringLookup.lookup(""), StringLookup.lookup(""), 10.0d, 0.0d, StringLookup.lookup(""));
         this.activity.styleView(button2, StringLookup.lookup(""), StringLookup.lookup(""), 10.0d, 0.0d, StringLookup.lookup(""));
@@ -105,7 +106,7 @@ public class LudoListAdapter extends BaseAdapter {
             textView12.setTextColor(-11751600);
         } else {
             textView12.setText(StringLookup.lookup("").concat(this.items.get(i).get(StringLookup.lookup("")).toString()));
-            textView12.setTextColor(-16777216);
+            textView12.setTextColor(Color.BLACK);
         }
         textView14.setText(this.items.get(i).get(StringLookup.lookup("")).toString());
         if (this.activity.showAltLabel) {

@@ -39,7 +39,7 @@ class LudoPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = ((LayoutInflater) this.activity.getBaseContext().getSystemService(StringLookup.lookup(""))).inflate(2131427377, null);
+        View inflate = ((LayoutInflater) this.activity.getBaseContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.ludo_page, null);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131230730);
         if (i == 0) {
             ViewGroup viewGroup2 = (ViewGroup) this.activity.firstPage.getParent();

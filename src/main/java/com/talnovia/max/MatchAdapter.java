@@ -1,5 +1,6 @@
 package com.talnovia.max;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class MatchAdapter extends BaseAdapter {
   public View getView(final int position, View inflatedView, final ViewGroup viewGroup) {
     final LayoutInflater layoutInflater = this.activity.getLayoutInflater();
     if (inflatedView == null) {
-      inflatedView = (View)layoutInflater.inflate(2131427384, (ViewGroup)null);
+      inflatedView = (View)layoutInflater.inflate(R.layout.match_row, (ViewGroup)null);
     }
     final LinearLayout matchLi = (LinearLayout)inflatedView.findViewById(2131230730);
     final LinearLayout linearLayout2 = (LinearLayout)inflatedView.findViewById(2131230741);
@@ -125,7 +126,7 @@ public class MatchAdapter extends BaseAdapter {
     }
     else {
       textView8.setText(StringLookup.get("").concat(this.items.get(position).get(StringLookup.get("")).toString()));
-      textView8.setTextColor(-16777216);
+      textView8.setTextColor(Color.BLACK);
     }
     textView10.setText(this.items.get(position).get(StringLookup.get("")).toString());
     progressBar.setMax((int)Double.parseDouble(this.items.get(position).get(StringLookup.get("")).toString()));

@@ -38,10 +38,10 @@ class PaymentResetClickListener implements View.OnClickListener {
     activity4.applyRippleBackground(activity4.methodLayoutThree, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
     final ShakibPaymentActivity activity5 = this.activity;
     activity5.applyRippleBackground(activity5.methodLayoutFour, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
-    activity.checkIconOne.setVisibility(0);
-    activity.checkIconTwo.setVisibility(4);
-    activity.checkIconThree.setVisibility(4);
-    activity.checkIconFour.setVisibility(4);
+    activity.checkIconOne.setVisibility(View.VISIBLE);
+    activity.checkIconTwo.setVisibility(View.INVISIBLE);
+    activity.checkIconThree.setVisibility(View.INVISIBLE);
+    activity.checkIconFour.setVisibility(View.INVISIBLE);
     activity.selectedMethod = StringLookup.get("");
   }
 }

@@ -24,6 +24,6 @@ class PlayerClickListener implements View.OnClickListener {
         this.adapter.activity.intent.putExtra(StringLookup.lookup(""), this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString());
         this.adapter.activity.intent.putExtra(StringLookup.lookup(""), this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString());
         this.adapter.activity.startActivity(this.adapter.activity.intent);
-        this.adapter.activity.overridePendingTransition(2130772000, 2130772002);
+        this.adapter.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

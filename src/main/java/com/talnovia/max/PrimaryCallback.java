@@ -31,6 +31,6 @@ class PrimaryCallback implements ApiListener {
     public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringLookup.get(""));
         activity.finish();
-        activity.overridePendingTransition(2130772001, 2130772003);
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 }

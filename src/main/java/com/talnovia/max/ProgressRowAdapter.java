@@ -49,7 +49,7 @@ public class ProgressRowAdapter extends BaseAdapter {
         View sim;
         LayoutInflater inflater = activity.getLayoutInflater();
         if (child == null) {
-            sim = inflater.inflate(2131427384, null);
+            sim = inflater.inflate(R.layout.match_row, null);
         } else {
             sim = child;
         }

@@ -1,6 +1,7 @@
 package com.talnovia.max;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,14 +24,14 @@ class ResultCallback implements ApiListener {
     @Override // com.talnovia.max.ApiListener
     public void onFailure(String str, String str2) {
         ToastHelper.show(this.activity.getApplicationContext(), StringLookup.lookup(""));
-        this.activity.loadingBar.setVisibility(8);
-        this.activity.submitButton.setVisibility(0);
+        this.activity.loadingBar.setVisibility(View.GONE);
+        this.activity.submitButton.setVisibility(View.VISIBLE);
     }
 
     @Override // com.talnovia.max.ApiListener
     public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
-        this.activity.loadingBar.setVisibility(8);
-        this.activity.submitButton.setVisibility(0);
+        this.activity.loadingBar.setVisibility(View.GONE);
+        this.activity.submitButton.setVisibility(View.VISIBLE);
         if (str2.contains(StringLookup.lookup(""))) {
             ToastHelper.show(this.activity.getApplicationContext(), StringLookup.lookup(""));
         } else if (str2.equals(StringLookup.lookup(""))) {
@@ -61,7 +62,7 @@ class ResultCallback implements ApiListener {
             this.activity.secondaryClient.startRequest(StringLookup.lookup(""), this.activity.keyThree, "", this.activity.secondaryCallback);
             this.activity.calendar = Calendar.getInstance();
             AlertDialog create = new AlertDialog.Builder(this.activity).create();
-            View inflate = this.activity.getLayoutInflater().inflate(2131427376, null);
+            View inflate = this.activity.getLayoutInflater().inflate(R.layout.receipt_dialog, null);
             create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             create.setView(inflate);
             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131230730);
@@ -74,7 +75,7 @@ class ResultCallback implements ApiListener {
             TextView textView6 = (TextView) inflate.findViewById(2131230886);
             TextView textView7 = (TextView) inflate.findViewById(2131231001);
             TextView textView8 = (TextView) inflate.findViewById(2131230728);
-            linearLayout.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor(15, -1));
+            linearLayout.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor(15, Color.WHITE));
             textView.setText(StringLookup.lookup(""));
             textView6.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
             textView2.setText(StringLookup.lookup("").concat(textView6.getText().toString()));

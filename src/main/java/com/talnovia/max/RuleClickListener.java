@@ -37,6 +37,6 @@ class RuleClickListener implements View.OnClickListener {
             this.parent.activity.intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));
         }
         this.parent.activity.startActivity(this.parent.activity.intent);
-        this.parent.activity.overridePendingTransition(2130772000, 2130772002);
+        this.parent.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -158,7 +158,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		intent.putExtra(StringLookup.lookup(""), cardId);
 		intent.putExtra(StringLookup.lookup(""), isReceipt);
 		startActivity(intent);
-		overridePendingTransition(2130772000, 2130772002);
+		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 	}
 	
 	// ----- LIFECYCLE METHODS -----

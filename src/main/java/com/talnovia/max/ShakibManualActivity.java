@@ -142,7 +142,7 @@ public class ShakibManualActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	
 	@Override

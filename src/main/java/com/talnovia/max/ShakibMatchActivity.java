@@ -123,7 +123,7 @@ public class ShakibMatchActivity extends AppCompatActivity {
 		uploadIntent.putExtra(StringLookup.get(""), uploadSource);
 		uploadIntent.putExtra(StringLookup.get(""), isReceipt);
 		startActivity(uploadIntent);
-		overridePendingTransition(2130772000, 2130772002);
+		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 	}
 	
 	public void showDetailSheet(final String titleText, final String messageText) {
@@ -148,7 +148,7 @@ public class ShakibMatchActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	
 	// ----- LIFECYCLE METHODS -----

@@ -269,7 +269,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	
 	@Override
@@ -283,7 +283,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427462);
+		setContentView(R.layout.activity_shakib_payment);
 		initViews(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		setupScreen();

@@ -71,13 +71,13 @@ public class ShakibReferralActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427467);
+		setContentView(R.layout.activity_shakib_referral);
 		initializeLogic();
 		FirebaseApp.initializeApp(this);
 		applyStyles();
@@ -94,7 +94,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View v) {
 					finish();
-					overridePendingTransition(2130772001, 2130772003);
+					overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				}
 			});
 		headerLayout = (LinearLayout) findViewById(R.id.headerLayout);

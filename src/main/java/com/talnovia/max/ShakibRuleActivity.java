@@ -79,13 +79,13 @@ public class ShakibRuleActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427468);
+		setContentView(R.layout.activity_shakib_rule);
 		initializeLogic();
 		FirebaseApp.initializeApp(this);
 		initialize();
@@ -171,7 +171,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
 		super.onStart();
 		if (shownPrefs.contains(StringLookup.lookup(""))) {
 			finish();
-			overridePendingTransition(2130772001, 2130772003);
+			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		}
 	}
 	

@@ -85,13 +85,13 @@ public class ShakibRulesActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427469);
+		setContentView(R.layout.activity_shakib_rules);
 		initializeLogic();
 		FirebaseApp.initializeApp(this);
 		initialize();
@@ -185,7 +185,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 		super.onStart();
 		if (prefs.contains(StringLookup.lookup(""))) {
 			finish();
-			overridePendingTransition(2130772001, 2130772003);
+			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		}
 	}
 	

@@ -348,7 +348,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed () {
 		finish();
-		overridePendingTransition(R.anim.fui_slide_in_left, R.anim.fui_slide_out_right);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 
 	@Override

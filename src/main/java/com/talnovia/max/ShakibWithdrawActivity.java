@@ -104,7 +104,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427474);
+		setContentView(R.layout.activity_shakib_withdraw);
 		bindViews(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		setupViews();
@@ -145,7 +145,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	
 	@Override

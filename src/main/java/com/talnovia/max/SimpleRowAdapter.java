@@ -49,7 +49,7 @@ public class SimpleRowAdapter extends BaseAdapter {
         View sim;
         LayoutInflater inflater = activity.getLayoutInflater();
         if (child == null) {
-            sim = inflater.inflate(2131427447, null);
+            sim = inflater.inflate(R.layout.ludo_row, null);
         } else {
             sim = child;
         }
@@ -136,7 +136,7 @@ public class SimpleRowAdapter extends BaseAdapter {
         school_id.setElevation(5);
         hidden_button.setVisibility(View.GONE); // Ẩn đi
         sub_bank_id.setText(StringDecoder.decode("")); // Gán giá trị
-        tv_is_id_class.setImageResource(2131165347);
+        tv_is_id_class.setImageResource(R.drawable.row_icon);
 
         activity.setRoundedBackground(school_id, StringDecoder.decode(""), StringDecoder.decode(""), 15f, 0, StringDecoder.decode(""));
         activity.setRoundedBackground(sub_bank_id, StringDecoder.decode(""), StringDecoder.decode(""), 10f, 0, StringDecoder.decode(""));

@@ -13,6 +13,6 @@ class WalletHistoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.walletIntent.setClass(activity.getApplicationContext(), ShakibMatchActivity.class);
         activity.startActivity(activity.walletIntent);
-        activity.overridePendingTransition(2130772000, 2130772002);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }
