@@ -14,8 +14,7 @@ class GoToMainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.intent.setClass(this.activity.getApplicationContext(), MainActivity.class);
-        DebugActivity debugActivity = this.activity;
-        debugActivity.startActivity(debugActivity.intent);
+        this.activity.startActivity(this.activity.intent);
         this.activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.talnovia.max;
 
-import android.content.Intent;
 import android.view.View;
 
 import unnamed.StringLookup;
@@ -17,9 +16,7 @@ class JoinClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         this.parent.activity.intent.setClass(this.parent.activity.getApplicationContext(), ShakibJoinActivity.class);
-        Intent intent = this.parent.activity.intent;
-        String key = StringLookup.lookup("");
-        intent.putExtra(key, this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
         this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
         this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());
         this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());

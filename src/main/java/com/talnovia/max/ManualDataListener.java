@@ -21,7 +21,7 @@ class ManualDataListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChild) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new com.talnovia.max.ChildAddedTypeIndicator(ManualDataListener.this);
+        GenericTypeIndicator<HashMap<String, Object>> t = new ChildAddedTypeIndicator(this);
         String databaseKey = snapshot.getKey();
         HashMap<String, Object> dataBridge = snapshot.getValue(t);
         if (databaseKey.equals(StringLookup.decode(""))) {
@@ -41,7 +41,7 @@ class ManualDataListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChild) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new com.talnovia.max.ChildChangedTypeIndicator(ManualDataListener.this);
+        GenericTypeIndicator<HashMap<String, Object>> t = new ChildChangedTypeIndicator(this);
         String databaseKey = snapshot.getKey();
         HashMap<String, Object> dataBridge = snapshot.getValue(t);
         if (databaseKey.equals(StringLookup.decode(""))) {
@@ -61,7 +61,7 @@ class ManualDataListener implements ChildEventListener {
 
     @Override
     public void onChildRemoved(@NonNull DataSnapshot snapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new com.talnovia.max.ChildRemovedTypeIndicator(ManualDataListener.this);
+        GenericTypeIndicator<HashMap<String, Object>> t = new ChildRemovedTypeIndicator(this);
         String databaseKey = snapshot.getKey();
         HashMap<String, Object> dataBridge = snapshot.getValue(t);
     }

@@ -16,7 +16,7 @@ class ManualRequestCallback implements ApiListener {
     @Override
     public void onSuccess(String url, String response, HashMap<String, Object> data1) {
         Gson gson = new Gson();
-        activity.mapOne = gson.fromJson(response, new com.talnovia.max.ManualResponseTypeToken(ManualRequestCallback.this).getType());
+        activity.mapOne = gson.fromJson(response, new ManualResponseTypeToken(this).getType());
         if (activity.mapOne.containsKey(StringLookup.decode(""))) {
             activity.keyOne = activity.mapOne.get(StringLookup.decode("")).toString();
         }

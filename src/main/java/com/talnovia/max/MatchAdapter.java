@@ -51,7 +51,7 @@ public class MatchAdapter extends BaseAdapter {
   public View getView(final int position, View inflatedView, final ViewGroup viewGroup) {
     final LayoutInflater layoutInflater = this.activity.getLayoutInflater();
     if (inflatedView == null) {
-      inflatedView = (View)layoutInflater.inflate(R.layout.match_row, (ViewGroup)null);
+      inflatedView = layoutInflater.inflate(R.layout.match_row, null);
     }
     final LinearLayout matchLi = (LinearLayout)inflatedView.findViewById(2131230730);
     final LinearLayout linearLayout2 = (LinearLayout)inflatedView.findViewById(2131230741);
@@ -96,26 +96,16 @@ public class MatchAdapter extends BaseAdapter {
     final TextView textView17 = (TextView)inflatedView.findViewById(2131230977);
     final ImageView imageView7 = (ImageView)inflatedView.findViewById(2131230842);
     matchLi.setElevation(5.0f);
-    final ShakibMatchActivity activity = this.activity;
     activity.applyRippleBackground(matchLi, StringLookup.get(""), StringLookup.get(""), 15.0, 0.0, StringLookup.get(""));
-    final ShakibMatchActivity activity2 = this.activity;
-    activity2.applyRippleBackground(linearLayout11, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
-    final ShakibMatchActivity activity3 = this.activity;
-    activity3.applyRippleBackground(linearLayout14, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
-    final ShakibMatchActivity activity4 = this.activity;
-    activity4.applyRippleBackground(linearLayout15, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
-    final ShakibMatchActivity activity5 = this.activity;
-    activity5.applyRippleBackground(linearLayout16, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
-    final ShakibMatchActivity activity6 = this.activity;
-    activity6.tintImage(imageView2, StringLookup.get(""));
-    final ShakibMatchActivity activity7 = this.activity;
-    activity7.tintImage(imageView3, StringLookup.get(""));
-    final ShakibMatchActivity activity8 = this.activity;
-    activity8.tintImage(imageView4, StringLookup.get(""));
-    final ShakibMatchActivity activity9 = this.activity;
-    activity9.tintImage(imageView5, StringLookup.get(""));
-    final ShakibMatchActivity activity10 = this.activity;
-    activity10.tintImage(imageView7, StringLookup.get(""));
+    activity.applyRippleBackground(linearLayout11, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
+    activity.applyRippleBackground(linearLayout14, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
+    activity.applyRippleBackground(linearLayout15, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
+    activity.applyRippleBackground(linearLayout16, StringLookup.get(""), StringLookup.get(""), 8.0, 3.0, StringLookup.get(""));
+    activity.tintImage(imageView2, StringLookup.get(""));
+    activity.tintImage(imageView3, StringLookup.get(""));
+    activity.tintImage(imageView4, StringLookup.get(""));
+    activity.tintImage(imageView5, StringLookup.get(""));
+    activity.tintImage(imageView7, StringLookup.get(""));
     textView.setText(this.items.get(position).get(StringLookup.get("")).toString());
     textView2.setText(this.items.get(position).get(StringLookup.get("")).toString());
     textView4.setText(StringLookup.get("").concat(this.items.get(position).get(StringLookup.get("")).toString()));
@@ -132,9 +122,9 @@ public class MatchAdapter extends BaseAdapter {
     progressBar.setMax((int)Double.parseDouble(this.items.get(position).get(StringLookup.get("")).toString()));
     progressBar.setProgress((int)Double.parseDouble(this.items.get(position).get(StringLookup.get("")).toString()));
     textView12.setText(this.items.get(position).get(StringLookup.get("")).toString().concat(StringLookup.get("").concat(this.items.get(position).get(StringLookup.get("")).toString())));
-    linearLayout11.setOnClickListener((View.OnClickListener)new EmptyClickListener2(this));
-    linearLayout14.setOnClickListener((View.OnClickListener)new EmptyActionClickListener(this));
-    linearLayout15.setOnClickListener((View.OnClickListener)new ItemDetailClickListener2(this, position));
+    linearLayout11.setOnClickListener(new EmptyClickListener2(this));
+    linearLayout14.setOnClickListener(new EmptyActionClickListener(this));
+    linearLayout15.setOnClickListener(new ItemDetailClickListener2(this, position));
     // The difference is shown only when the first value is greater than the second.
     boolean showDefault;
     if (Double.parseDouble(this.items.get(position).get(StringLookup.get("")).toString()) != Double.parseDouble(this.items.get(position).get(StringLookup.get("")).toString()) && !(Double.parseDouble(this.items.get(position).get(StringLookup.get("")).toString()) < Double.parseDouble(this.items.get(position).get(StringLookup.get("")).toString()))) {
@@ -153,9 +143,9 @@ public class MatchAdapter extends BaseAdapter {
     }
     textView13.setText(StringLookup.get(""));
     textView13.setTextColor(-11751600);
-    linearLayout14.setOnClickListener((View.OnClickListener)new ItemToggleClickListener(this, position));
-    linearLayout16.setOnClickListener((View.OnClickListener)new ItemSelectClickListener(this, position));
-    matchLi.setOnClickListener((View.OnClickListener)new ItemRuleClickListener(this, position));
+    linearLayout14.setOnClickListener(new ItemToggleClickListener(this, position));
+    linearLayout16.setOnClickListener(new ItemSelectClickListener(this, position));
+    matchLi.setOnClickListener(new ItemRuleClickListener(this, position));
     return inflatedView;
   }
 }

@@ -19,8 +19,8 @@ class MatchRequestCallback implements ApiListener {
     public void onSuccess(String url, String response, HashMap<String, Object> data1) {
         try {
         Gson gson = new Gson();
-        activity.itemList = gson.fromJson(response, new com.talnovia.max.MatchListTypeToken(MatchRequestCallback.this).getType());
-        activity.listView.setAdapter(new com.talnovia.max.MatchAdapter(activity, activity.itemList));
+        activity.itemList = gson.fromJson(response, new MatchListTypeToken(this).getType());
+        activity.listView.setAdapter(new MatchAdapter(activity, activity.itemList));
         ((BaseAdapter) activity.listView.getAdapter()).notifyDataSetChanged();
         }catch (Exception e){
             ToastHelper.show(activity.getApplicationContext(), StringLookup.decode(""));

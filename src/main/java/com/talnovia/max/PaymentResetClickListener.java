@@ -18,7 +18,6 @@ class PaymentResetClickListener implements View.OnClickListener {
   @Override
   public void onClick(final View view) {
     activity.cardLayout.setBackground(new ResetRoundedDrawable(this).applyCornerAndColor(15, -3398540));
-    final ShakibPaymentActivity activity = this.activity;
     activity.applyRippleBackground(activity.payButtonLayout, StringLookup.get(""), StringLookup.get(""), 20.0, 0.0, StringLookup.get(""));
     activity.statusText.setText(StringLookup.get(""));
     if (activity.accountId.equals("")) {
@@ -30,14 +29,10 @@ class PaymentResetClickListener implements View.OnClickListener {
     activity.continueLayout.setBackground(new ResetStrokeDrawable(this).applyCornerAndColor(10, -6874029));
     activity.infoText.setText(StringLookup.get(""));
     activity.noteText.setText(StringLookup.get(""));
-    final ShakibPaymentActivity activity2 = this.activity;
-    activity2.applyRippleBackground(activity2.methodLayoutOne, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
-    final ShakibPaymentActivity activity3 = this.activity;
-    activity3.applyRippleBackground(activity3.methodLayoutTwo, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
-    final ShakibPaymentActivity activity4 = this.activity;
-    activity4.applyRippleBackground(activity4.methodLayoutThree, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
-    final ShakibPaymentActivity activity5 = this.activity;
-    activity5.applyRippleBackground(activity5.methodLayoutFour, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    activity.applyRippleBackground(activity.methodLayoutOne, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    activity.applyRippleBackground(activity.methodLayoutTwo, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    activity.applyRippleBackground(activity.methodLayoutThree, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
+    activity.applyRippleBackground(activity.methodLayoutFour, StringLookup.get(""), StringLookup.get(""), 10.0, 0.0, StringLookup.get(""));
     activity.checkIconOne.setVisibility(View.VISIBLE);
     activity.checkIconTwo.setVisibility(View.INVISIBLE);
     activity.checkIconThree.setVisibility(View.INVISIBLE);

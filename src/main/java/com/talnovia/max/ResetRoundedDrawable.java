@@ -14,7 +14,7 @@ class ResetRoundedDrawable extends GradientDrawable {
   }
   
   public GradientDrawable applyCornerAndColor(final int n, final int n2) {
-    this.setCornerRadius((float)n);
+    this.setCornerRadius(n);
     this.setColor(n2);
     return this;
   }

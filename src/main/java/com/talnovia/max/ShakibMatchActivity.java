@@ -93,13 +93,13 @@ public class ShakibMatchActivity extends AppCompatActivity {
 	
 	public void tintImage(ImageView targetImage, String hexColor) {
 		targetImage.clearColorFilter();
-		targetImage.setColorFilter(Color.parseColor(hexColor.toString()));
+		targetImage.setColorFilter(Color.parseColor(hexColor));
 		
 	}
 	
 	public void showInfoSheet(final String titleText, final String messageText) {
 		BottomSheetDialog bsd = new BottomSheetDialog(this);
-		View view = (View) getLayoutInflater().inflate(
+		View view = getLayoutInflater().inflate(
 		R.layout.simple_bottom_sheet, null);
 		bsd.setContentView(view);
 		View p = bsd.getWindow().findViewById(R.id.design_bottom_sheet);
@@ -128,7 +128,7 @@ public class ShakibMatchActivity extends AppCompatActivity {
 	
 	public void showDetailSheet(final String titleText, final String messageText) {
 		BottomSheetDialog bsd = new BottomSheetDialog(this);
-		View view = (View) getLayoutInflater().inflate(
+		View view = getLayoutInflater().inflate(
 		R.layout.simple_bottom_sheet, null);
 		bsd.setContentView(view);
 		View p = bsd.getWindow().findViewById(R.id.design_bottom_sheet);

@@ -121,13 +121,13 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 			w.setNavigationBarColor(Color.parseColor(StringLookup.get("")));
 			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 		}
-		methodLayoutOne.setElevation((float)5);
+		methodLayoutOne.setElevation(5);
 		applyRippleBackground(methodLayoutOne, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
-		methodLayoutTwo.setElevation((float)5);
+		methodLayoutTwo.setElevation(5);
 		applyRippleBackground(methodLayoutTwo, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
-		methodLayoutThree.setElevation((float)5);
+		methodLayoutThree.setElevation(5);
 		applyRippleBackground(methodLayoutThree, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
-		methodLayoutFour.setElevation((float)5);
+		methodLayoutFour.setElevation(5);
 		applyRippleBackground(methodLayoutFour, StringLookup.get(""), StringLookup.get(""), 10, 0, StringLookup.get(""));
 		amountScroll.setHorizontalScrollBarEnabled(false);
 		cardLayout.setBackground(new PaymentRoundedDrawable(this).applyCornerAndColor(15, 0xFFCC2474));
@@ -238,7 +238,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 	
 	public void tintImage(ImageView targetImage, String hexColor) {
 		targetImage.clearColorFilter();
-		targetImage.setColorFilter(Color.parseColor(hexColor.toString()));
+		targetImage.setColorFilter(Color.parseColor(hexColor));
 		
 	}
 	
@@ -249,7 +249,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 				progressDialog.setCancelable(false);
 				progressDialog.setCanceledOnTouchOutside(false);
 				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+				progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			}
 			progressDialog.show();
 			progressDialog.setContentView(R.layout.with_module2);
@@ -257,8 +257,8 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 			LinearLayout content = (LinearLayout) progressDialog.findViewById(R.id.linear9);
 			GradientDrawable bgShape = new GradientDrawable();
 			bgShape.setColor(Color.parseColor(StringLookup.get("")));
-			bgShape.setCornerRadius((float) 30);
-			bgShape.setStroke((int) 0, Color.WHITE);
+			bgShape.setCornerRadius(30);
+			bgShape.setStroke(0, Color.WHITE);
 			bg.setBackground(bgShape);
 			content.addView(new RadialProgress(this));
 		} else {

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -145,7 +146,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shakib_wallet);
 		initViews(savedInstanceState);
-		com.google.firebase.FirebaseApp.initializeApp(this);
+		FirebaseApp.initializeApp(this);
 		applyStyles();
 	}
 
@@ -281,7 +282,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 		setTitle(StringLookup.decode(""));
 		toolbar.setNavigationContentDescription(StringLookup.decode(""));
 		headerCard.setElevation(5);
-		headerCard.setBackground(new WalletRoundedDrawable(ShakibWalletActivity.this).applyCornerAndColor(30, 0xFFFFFFFF));
+		headerCard.setBackground(new WalletRoundedDrawable(this).applyCornerAndColor(30, 0xFFFFFFFF));
 		tintImage(iconImage1, StringLookup.decode(""));
 		tintImage(iconImage3, StringLookup.decode(""));
 		setRippleBackground(rippleCard, StringLookup.decode(""), StringLookup.decode(""), 10, 0, StringLookup.decode(""));
@@ -313,7 +314,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 
 	public void tintImage(ImageView image, String color) {
 		image.clearColorFilter();
-		image.setColorFilter(Color.parseColor(color.toString()));
+		image.setColorFilter(Color.parseColor(color));
 	}
 
 	public void showLoading (final boolean _visibility)

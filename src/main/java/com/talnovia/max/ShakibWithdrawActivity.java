@@ -129,7 +129,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 	
 	public void tintIcon(final ImageView _icon, final String _color) {
 		_icon.clearColorFilter();
-		_icon.setColorFilter(Color.parseColor(_color.toString()));
+		_icon.setColorFilter(Color.parseColor(_color));
 	}
 	
 	public void tintProgress(final ProgressBar _bar, final String _color) {

@@ -33,8 +33,8 @@ class SubmitClickListener implements View.OnClickListener {
             Double AmountCheck = Double.parseDouble(activity.primaryInput.getText().toString());
             if (AmountLimit < AmountCheck) {
                 activity.dialogBuilder.setMessage(StringLookup.decode(""));
-                activity.dialogBuilder.setPositiveButton(Html.fromHtml(StringLookup.decode("")), new ConfirmSendClickListener(SubmitClickListener.this));
-                activity.dialogBuilder.setNegativeButton(Html.fromHtml(StringLookup.decode("")), new CancelClickListener(SubmitClickListener.this));
+                activity.dialogBuilder.setPositiveButton(Html.fromHtml(StringLookup.decode("")), new ConfirmSendClickListener(this));
+                activity.dialogBuilder.setNegativeButton(Html.fromHtml(StringLookup.decode("")), new CancelClickListener(this));
                 activity.dialogBuilder.create().show();
             } else {
                 SweetToast.error(activity.getApplicationContext(), StringLookup.decode("") + activity.keyTwo + StringLookup.decode(""));
