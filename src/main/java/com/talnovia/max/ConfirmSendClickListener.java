@@ -18,25 +18,25 @@ class ConfirmSendClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         //Building a random 10-character reference from the character pool
-        String AlphaNumericString = StringLookup.decode("");
+        String characters = StringLookup.decode("");
         StringBuilder sb = new StringBuilder(10);
         Random random = new Random();
         for (int i = 0; i < 10; i++) {
-            sb.append(AlphaNumericString.charAt(random.nextInt(AlphaNumericString.length())));
+            sb.append(characters.charAt(random.nextInt(characters.length())));
         }
         String uniqueNumber = sb.toString();
         //Collecting the request parameters
-        submitListener.activity.mapFour = new HashMap<>();
-        submitListener.activity.mapFour.put(StringLookup.decode(""), StringLookup.decode(""));
-        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.configPreferences.getString(StringLookup.decode(""), ""));
-        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.configPreferences.getString(StringLookup.decode(""), ""));
-        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.keyFour);
-        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.secondaryInput.getText().toString());
-        submitListener.activity.mapFour.put(StringLookup.decode(""), submitListener.activity.primaryInput.getText().toString());
-        submitListener.activity.mapFour.put(StringLookup.decode(""), uniqueNumber);
-        submitListener.activity.tertiaryClient.setParams(submitListener.activity.mapFour, 0);
+        submitListener.activity.requestParams = new HashMap<>();
+        submitListener.activity.requestParams.put(StringLookup.decode(""), StringLookup.decode(""));
+        submitListener.activity.requestParams.put(StringLookup.decode(""), submitListener.activity.configPreferences.getString(StringLookup.decode(""), ""));
+        submitListener.activity.requestParams.put(StringLookup.decode(""), submitListener.activity.configPreferences.getString(StringLookup.decode(""), ""));
+        submitListener.activity.requestParams.put(StringLookup.decode(""), submitListener.activity.selectedMethod);
+        submitListener.activity.requestParams.put(StringLookup.decode(""), submitListener.activity.secondaryInput.getText().toString());
+        submitListener.activity.requestParams.put(StringLookup.decode(""), submitListener.activity.primaryInput.getText().toString());
+        submitListener.activity.requestParams.put(StringLookup.decode(""), uniqueNumber);
+        submitListener.activity.tertiaryClient.setParams(submitListener.activity.requestParams, 0);
         submitListener.activity.tertiaryClient.startRequest(StringLookup.decode(""), submitListener.activity.sessionPreferences.getString(StringLookup.decode(""), "").concat(StringLookup.decode("")), "", submitListener.activity.tertiaryCallback);
-        submitListener.activity.mapFour.clear();
+        submitListener.activity.requestParams.clear();
         submitListener.activity.submitButton.setVisibility(View.GONE);
         submitListener.activity.loadingBar.setVisibility(View.VISIBLE);
     }

@@ -21,6 +21,6 @@ class FirstTabClickListener implements View.OnClickListener {
         activity.secondStatusImage.setVisibility(View.INVISIBLE);
         activity.thirdStatusImage.setVisibility(View.INVISIBLE);
         activity.fourthStatusImage.setVisibility(View.INVISIBLE);
-        activity.keyFour = StringLookup.decode("");
+        activity.selectedMethod = StringLookup.decode("");
     }
 }

@@ -21,6 +21,6 @@ class FourthTabClickListener implements View.OnClickListener {
         activity.secondStatusImage.setVisibility(View.INVISIBLE);
         activity.thirdStatusImage.setVisibility(View.INVISIBLE);
         activity.fourthStatusImage.setVisibility(View.VISIBLE);
-        activity.keyFour = StringLookup.decode("");
+        activity.selectedMethod = StringLookup.decode("");
     }
 }

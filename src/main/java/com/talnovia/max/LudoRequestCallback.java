@@ -19,7 +19,7 @@ class LudoRequestCallback implements ApiListener {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String, Object> data1) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         try {
             ArrayList<HashMap<String, Object>> items = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
             if (page == 0) {
@@ -35,7 +35,7 @@ class LudoRequestCallback implements ApiListener {
     }
 
     @Override
-    public void onFailure(String url, String response) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringLookup.lookup(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -31,11 +31,11 @@ class ManualDataListener implements ChildEventListener {
             activity.fourthValueText.setText(dataBridge.get(StringLookup.decode("")).toString());
         }
         if (databaseKey.equals(StringLookup.decode(""))) {
-            activity.keyTwo = dataBridge.get(StringLookup.decode("")).toString();
-            activity.firstLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
-            activity.secondLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
-            activity.thirdLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
-            activity.fourthLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
+            activity.minimumAmount = dataBridge.get(StringLookup.decode("")).toString();
+            activity.firstLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
+            activity.secondLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
+            activity.thirdLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
+            activity.fourthLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
         }
     }
 
@@ -51,11 +51,11 @@ class ManualDataListener implements ChildEventListener {
             activity.fourthValueText.setText(dataBridge.get(StringLookup.decode("")).toString());
         }
         if (databaseKey.equals(StringLookup.decode(""))) {
-            activity.keyTwo = dataBridge.get(StringLookup.decode("")).toString();
-            activity.firstLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
-            activity.secondLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
-            activity.thirdLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
-            activity.fourthLabelText.setText(StringLookup.decode("").concat(activity.keyTwo.concat(StringLookup.decode(""))));
+            activity.minimumAmount = dataBridge.get(StringLookup.decode("")).toString();
+            activity.firstLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
+            activity.secondLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
+            activity.thirdLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
+            activity.fourthLabelText.setText(StringLookup.decode("").concat(activity.minimumAmount.concat(StringLookup.decode(""))));
         }
     }
 

@@ -14,16 +14,16 @@ class ManualRequestCallback implements ApiListener {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String, Object> data1) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         Gson gson = new Gson();
-        activity.mapOne = gson.fromJson(response, new ManualResponseTypeToken(this).getType());
-        if (activity.mapOne.containsKey(StringLookup.decode(""))) {
-            activity.keyOne = activity.mapOne.get(StringLookup.decode("")).toString();
+        activity.keyResponse = gson.fromJson(response, new ManualResponseTypeToken(this).getType());
+        if (activity.keyResponse.containsKey(StringLookup.decode(""))) {
+            activity.serverKey = activity.keyResponse.get(StringLookup.decode("")).toString();
         }
     }
 
     @Override
-    public void onFailure(String url, String response) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringLookup.decode(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -16,7 +16,7 @@ class MatchRequestCallback implements ApiListener {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String, Object> data1) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         try {
         Gson gson = new Gson();
         activity.itemList = gson.fromJson(response, new MatchListTypeToken(this).getType());
@@ -28,7 +28,7 @@ class MatchRequestCallback implements ApiListener {
     }
 
     @Override
-    public void onFailure(String url, String response) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringLookup.decode(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

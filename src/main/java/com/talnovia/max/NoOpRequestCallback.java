@@ -10,10 +10,10 @@ class NoOpRequestCallback implements ApiListener {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String, Object> data1) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
     }
 
     @Override
-    public void onFailure(String url, String response) {
+    public void onFailure(String tag, String message) {
     }
 }

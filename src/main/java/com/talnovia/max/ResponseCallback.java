@@ -12,21 +12,21 @@ class ResponseCallback implements Callback {
     private final ApiListener listener;
     private final String tag;
 
-    ResponseCallback(HttpClientWrapper httpClientWrapper, ApiClient apiClient, ApiListener apiListener, String str) {
-        this.httpClient = httpClientWrapper;
+    ResponseCallback(HttpClientWrapper httpClient, ApiClient apiClient, ApiListener listener, String tag) {
+        this.httpClient = httpClient;
         this.apiClient = apiClient;
-        this.listener = apiListener;
-        this.tag = str;
+        this.listener = listener;
+        this.tag = tag;
     }
 
     @Override // okhttp3.Callback
-    public void onFailure(Call call, IOException iOException) {
-        this.apiClient.getActivity().runOnUiThread(new FailureTask(this, this.listener, this.tag, iOException));
+    public void onFailure(Call call, IOException error) {
+        this.apiClient.getActivity().runOnUiThread(new FailureTask(this, this.listener, this.tag, error));
     }
 
     @Override // okhttp3.Callback
     public void onResponse(Call call, Response response) throws IOException {
-        String trim = response.body().string().trim();
-        this.apiClient.getActivity().runOnUiThread(new ResponseTask(this, response, this.listener, this.tag, trim));
+        String body = response.body().string().trim();
+        this.apiClient.getActivity().runOnUiThread(new ResponseTask(this, response, this.listener, this.tag, body));
     }
 }

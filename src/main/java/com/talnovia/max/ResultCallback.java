@@ -22,24 +22,24 @@ class ResultCallback implements ApiListener {
     }
 
     @Override // com.talnovia.max.ApiListener
-    public void onFailure(String str, String str2) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(this.activity.getApplicationContext(), StringLookup.lookup(""));
         this.activity.loadingBar.setVisibility(View.GONE);
         this.activity.submitButton.setVisibility(View.VISIBLE);
     }
 
     @Override // com.talnovia.max.ApiListener
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         this.activity.loadingBar.setVisibility(View.GONE);
         this.activity.submitButton.setVisibility(View.VISIBLE);
-        if (str2.contains(StringLookup.lookup(""))) {
+        if (response.contains(StringLookup.lookup(""))) {
             ToastHelper.show(this.activity.getApplicationContext(), StringLookup.lookup(""));
-        } else if (str2.equals(StringLookup.lookup(""))) {
-            this.activity.mapTwo.clear();
-            this.activity.mapTwo = new HashMap<>();
-            this.activity.mapTwo.put(StringLookup.lookup(""), StringLookup.lookup("").concat(this.activity.keyOne));
-            this.activity.mapTwo.put(StringLookup.lookup(""), StringLookup.lookup(""));
-            this.activity.keyThree = StringLookup.lookup("");
+        } else if (response.equals(StringLookup.lookup(""))) {
+            this.activity.messageHeaders.clear();
+            this.activity.messageHeaders = new HashMap<>();
+            this.activity.messageHeaders.put(StringLookup.lookup(""), StringLookup.lookup("").concat(this.activity.serverKey));
+            this.activity.messageHeaders.put(StringLookup.lookup(""), StringLookup.lookup(""));
+            this.activity.messageUrl = StringLookup.lookup("");
             HashMap contentMap = new HashMap<>();
             contentMap.put(StringLookup.lookup(""), StringLookup.lookup(""));
             contentMap.put(StringLookup.lookup(""), StringLookup.lookup("").concat(this.activity.secondaryInput.getText().toString().concat("\n".concat(StringLookup.lookup("").concat(this.activity.primaryInput.getText().toString())))));
@@ -50,10 +50,10 @@ class ResultCallback implements ApiListener {
             messageMap.put(StringLookup.lookup(""), contentMap);
             HashMap payloadMap = new HashMap<>();
             payloadMap.put(StringLookup.lookup(""), messageMap);
-            this.activity.mapThree = new Gson().fromJson(new Gson().toJson(payloadMap), new MapTypeToken(this).getType());
-            this.activity.secondaryClient.setParams(this.activity.mapThree, 1);
-            this.activity.secondaryClient.setHeaders(this.activity.mapTwo);
-            this.activity.secondaryClient.startRequest(StringLookup.lookup(""), this.activity.keyThree, "", this.activity.secondaryCallback);
+            this.activity.messageParams = new Gson().fromJson(new Gson().toJson(payloadMap), new MapTypeToken(this).getType());
+            this.activity.secondaryClient.setParams(this.activity.messageParams, 1);
+            this.activity.secondaryClient.setHeaders(this.activity.messageHeaders);
+            this.activity.secondaryClient.startRequest(StringLookup.lookup(""), this.activity.messageUrl, "", this.activity.secondaryCallback);
             this.activity.calendar = Calendar.getInstance();
             AlertDialog create = new AlertDialog.Builder(this.activity).create();
             View inflate = this.activity.getLayoutInflater().inflate(R.layout.receipt_dialog, null);
@@ -76,13 +76,13 @@ class ResultCallback implements ApiListener {
             textView3.setText(new SimpleDateFormat(StringLookup.lookup("")).format(this.activity.calendar.getTime()));
             textView4.setText(new SimpleDateFormat(StringLookup.lookup("")).format(this.activity.calendar.getTime()));
             textView5.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
-            textView7.setText(this.activity.keyFour);
+            textView7.setText(this.activity.selectedMethod);
             textView8.setText(StringLookup.lookup("").concat(this.activity.primaryInput.getText().toString()));
             linearLayout2.setOnClickListener(new DismissDialogListener(this, create));
             create.setCancelable(false);
             create.show();
         } else {
-            ToastHelper.show(this.activity.getApplicationContext(), str2);
+            ToastHelper.show(this.activity.getApplicationContext(), response);
         }
     }
 }

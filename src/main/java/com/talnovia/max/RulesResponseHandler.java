@@ -19,7 +19,7 @@ class RulesResponseHandler implements ApiListener {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String, Object> headers) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.itemList = showRules(activity, activity.expandableList, response);
     }
 
@@ -39,7 +39,7 @@ class RulesResponseHandler implements ApiListener {
     }
 
     @Override
-    public void onFailure(String url, String message) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), message);
     }
 }

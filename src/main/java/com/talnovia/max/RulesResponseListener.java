@@ -10,12 +10,12 @@ class RulesResponseListener implements ApiListener {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String, Object> headers) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.itemList = RulesResponseHandler.showRules(activity, activity.expandableList, response);
     }
 
     @Override
-    public void onFailure(String url, String message) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), message);
     }
 }

@@ -20,6 +20,6 @@ class SecondTabClickListener implements View.OnClickListener {
         activity.secondStatusImage.setVisibility(View.VISIBLE);
         activity.thirdStatusImage.setVisibility(View.INVISIBLE);
         activity.fourthStatusImage.setVisibility(View.INVISIBLE);
-        activity.keyFour = StringLookup.decode("");
+        activity.selectedMethod = StringLookup.decode("");
     }
 }

@@ -64,14 +64,14 @@ public class ShakibManualActivity extends AppCompatActivity {
 	private DatabaseReference databaseRef = database.getReference(StringLookup.decode(""));
 	private ChildEventListener childListener;
 	Calendar calendar = Calendar.getInstance();
-	HashMap<String, Object> mapOne = new HashMap<>();
-	HashMap<String, Object> mapTwo = new HashMap<>();
-	HashMap<String, Object> mapThree = new HashMap<>();
-	HashMap<String, Object> mapFour = new HashMap<>();
-	String keyOne = "";
-	String keyTwo = "";
-	String keyThree = "";
-	String keyFour = "";
+	HashMap<String, Object> keyResponse = new HashMap<>();
+	HashMap<String, Object> messageHeaders = new HashMap<>();
+	HashMap<String, Object> messageParams = new HashMap<>();
+	HashMap<String, Object> requestParams = new HashMap<>();
+	String serverKey = "";
+	String minimumAmount = "";
+	String messageUrl = "";
+	String selectedMethod = "";
 	
 	// ----- CORE METHODS -----
 	

@@ -78,12 +78,12 @@ public class ShakibReferralActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shakib_referral);
-		initializeLogic();
+		initViews();
 		FirebaseApp.initializeApp(this);
 		applyStyles();
 	}
 	
-	private void initializeLogic() {
+	private void initViews() {
 		appBar = (AppBarLayout) findViewById(R.id.appBar);
 		coordinator = (CoordinatorLayout) findViewById(R.id.coordinator);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -86,12 +86,12 @@ public class ShakibRuleActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shakib_rule);
-		initializeLogic();
+		initViews();
 		FirebaseApp.initializeApp(this);
-		initialize();
+		setupScreen();
 	}
 	
-	private void initializeLogic() {
+	private void initViews() {
 		headerLayout = (LinearLayout) findViewById(R.id.headerLayout);
 		scrollView = (ScrollView) findViewById(R.id.scrollView);
 		detailsRow = (LinearLayout) findViewById(R.id.detailsRow);
@@ -138,7 +138,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
 		ruleRef.addChildEventListener(childListener);
 	}
 	
-	private void initialize() {
+	private void setupScreen() {
 		cornerRadius = 15;
 		cardOne.setBackground(new TopCardBackground(this).build((int) cornerRadius, 0xFFFFFFFF));
 		cardTwo.setBackground(new BottomCardBackground(this).build((int) cornerRadius, 0xFFFFFFFF));

@@ -92,12 +92,12 @@ public class ShakibRulesActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shakib_rules);
-		initializeLogic();
+		initViews();
 		FirebaseApp.initializeApp(this);
-		initialize();
+		setupScreen();
 	}
 	
-	private void initializeLogic() {
+	private void initViews() {
 		headerLayout = (LinearLayout) findViewById(R.id.headerLayout);
 		scrollView = (ScrollView) findViewById(R.id.scrollView);
 		detailsRow = (LinearLayout) findViewById(R.id.detailsRow);
@@ -150,7 +150,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 		rulesRef.addChildEventListener(childListener);
 	}
 	
-	private void initialize() {
+	private void setupScreen() {
 		cornerRadius = 15;
 		cardOne.setBackground(new CardOneBackground(this).build((int) cornerRadius, 0xFFFFFFFF));
 		cardTwo.setBackground(new CardTwoBackground(this).build((int) cornerRadius, 0xFFFFFFFF));

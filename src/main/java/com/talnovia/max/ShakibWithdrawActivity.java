@@ -110,7 +110,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 		setupViews();
 	}
 	
-	public void _LinearAnimation(final View _view) {
+	public void pulseColor(final View _view) {
 		pendingColor = 0xFFFFFFFF;
 		colorAnimator = ObjectAnimator.ofInt(_view, StringLookup.get(""), pendingColor);
 		colorAnimator.setEvaluator(new ArgbEvaluator());

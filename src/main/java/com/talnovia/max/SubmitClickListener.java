@@ -21,7 +21,7 @@ class SubmitClickListener implements View.OnClickListener {
             activity.finishAffinity();
             //Closing the application
         } else {
-            if (activity.keyFour.isEmpty()) {
+            if (activity.selectedMethod.isEmpty()) {
                 ToastHelper.show(activity.getApplicationContext(), StringLookup.decode(""));
                 return;
             }
@@ -29,15 +29,15 @@ class SubmitClickListener implements View.OnClickListener {
                 SweetToast.error(activity.getApplicationContext(), StringLookup.decode(""));
                 return;
             }
-            Double AmountLimit = Double.parseDouble(activity.keyTwo) - 1.0;
-            Double AmountCheck = Double.parseDouble(activity.primaryInput.getText().toString());
-            if (AmountLimit < AmountCheck) {
+            Double amountLimit = Double.parseDouble(activity.minimumAmount) - 1.0;
+            Double amount = Double.parseDouble(activity.primaryInput.getText().toString());
+            if (amountLimit < amount) {
                 activity.dialogBuilder.setMessage(StringLookup.decode(""));
                 activity.dialogBuilder.setPositiveButton(Html.fromHtml(StringLookup.decode("")), new ConfirmSendClickListener(this));
                 activity.dialogBuilder.setNegativeButton(Html.fromHtml(StringLookup.decode("")), new CancelClickListener(this));
                 activity.dialogBuilder.create().show();
             } else {
-                SweetToast.error(activity.getApplicationContext(), StringLookup.decode("") + activity.keyTwo + StringLookup.decode(""));
+                SweetToast.error(activity.getApplicationContext(), StringLookup.decode("") + activity.minimumAmount + StringLookup.decode(""));
             }
         }
     }

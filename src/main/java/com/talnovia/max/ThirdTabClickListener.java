@@ -20,6 +20,6 @@ class ThirdTabClickListener implements View.OnClickListener {
         activity.secondStatusImage.setVisibility(View.INVISIBLE);
         activity.thirdStatusImage.setVisibility(View.VISIBLE);
         activity.fourthStatusImage.setVisibility(View.INVISIBLE);
-        activity.keyFour = StringLookup.decode("");
+        activity.selectedMethod = StringLookup.decode("");
     }
 }

@@ -11,6 +11,6 @@ class TickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity._LinearAnimation(view);
+        activity.pulseColor(view);
     }
 }

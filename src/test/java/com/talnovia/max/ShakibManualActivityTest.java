@@ -69,7 +69,7 @@ public class ShakibManualActivityTest {
                 activity.fourthLabelText}) {
             assertEquals("500", text.getText().toString());
         }
-        assertEquals("500", activity.keyTwo);
+        assertEquals("500", activity.minimumAmount);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class ShakibManualActivityTest {
         activity.primaryInput.setText("1000");
         activity.secondaryInput.setText("01700000000");
         activity.submitButton.performClick();
-        // keyFour is empty (no tab can set it): hidden message, no confirm dialog
+        // selectedMethod is empty (no tab can set it): hidden message, no confirm dialog
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertSame(notice, ShadowAlertDialog.getLatestAlertDialog());
