@@ -15,6 +15,6 @@ class ItemClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.adapter.activity.onItemAction(this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString(), this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString());
+        this.adapter.activity.showItemDetails(this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString(), this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString());
     }
 }

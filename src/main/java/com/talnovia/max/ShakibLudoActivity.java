@@ -92,25 +92,13 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		target.setBackground(rippleDrawable);
 	}
 	
-	public void styleView(View target, String backgroundColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {
-		setRoundedBackground(target, backgroundColor, rippleColor, cornerRadius, strokeWidth, strokeColor);
-	}
-	
 	public void setImageColor(ImageView targetImage, String hexColor) {
 		targetImage.clearColorFilter();
 		targetImage.setColorFilter(Color.parseColor(hexColor));
 	}
 	
-	public void styleImage(ImageView targetImage, String hexColor) {
-		setImageColor(targetImage, hexColor);
-	}
-	
 	public void bindRowValue(String value) {
 		linkUrl = value;
-	}
-	
-	public void prepareItem(String value) {
-		bindRowValue(value);
 	}
 	
 	public void showItemDetails(final String titleText, final String messageText) {
@@ -146,10 +134,6 @@ public class ShakibLudoActivity extends AppCompatActivity {
 				}
 			});
 		bsd.show();
-	}
-	
-	public void onItemAction(String titleText, String messageText) {
-		showItemDetails(titleText, messageText);
 	}
 	
 	public void onItemAction(String orderId, String cardId, String isReceipt) {
