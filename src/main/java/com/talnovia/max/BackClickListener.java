@@ -9,7 +9,7 @@ class BackClickListener implements View.OnClickListener {
         this.activity = shakibManualActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.onBackPressed();
     }

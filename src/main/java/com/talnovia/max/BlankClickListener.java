@@ -11,6 +11,6 @@ class BlankClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Không làm gì cả
+        // Does nothing
     }
 }

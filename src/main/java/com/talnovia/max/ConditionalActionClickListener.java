@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 /**
- * Đăng ký cho hành động dựa trên điều kiện.
+ * Click listener for a row's status action: opens the status sheet, whose message depends on the row.
  */
 class ConditionalActionClickListener implements View.OnClickListener {
     final ProgressRowAdapter adapter;

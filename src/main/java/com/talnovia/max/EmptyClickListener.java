@@ -3,7 +3,7 @@ package com.talnovia.max;
 import android.view.View;
 
 /**
- * Bỏ qua sự kiện click.
+ * Ignores the click.
  */
 class EmptyClickListener implements View.OnClickListener {
     final ProgressRowAdapter adapter;
@@ -14,6 +14,6 @@ class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Không làm gì cả.
+        // Does nothing.
     }
 }

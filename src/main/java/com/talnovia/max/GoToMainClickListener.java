@@ -10,7 +10,7 @@ class GoToMainClickListener implements View.OnClickListener {
         this.activity = debugActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.intent.setClass(this.activity.getApplicationContext(), MainActivity.class);

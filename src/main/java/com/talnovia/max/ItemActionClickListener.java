@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 /**
- * Đăng ký cho hành động item.
+ * Click listener for the row's action: opens the upload screen for it.
  */
 class ItemActionClickListener implements View.OnClickListener {
     private final int position;

@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 /**
- * Xử lý click vào nút hành động của item.
+ * Handles a click on the row's action button: opens the upload screen for it.
  */
 class ItemClickListener implements View.OnClickListener {
     private final int position;

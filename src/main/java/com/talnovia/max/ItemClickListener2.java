@@ -13,7 +13,7 @@ class ItemClickListener2 implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.adapter.activity.showItemDetails(this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString(), this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString());
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 /**
- * Đăng ký cho mở khung chi tiết item.
+ * Click listener that opens the row's detail sheet.
  */
 class ItemDetailClickListener implements View.OnClickListener {
     private final int position;

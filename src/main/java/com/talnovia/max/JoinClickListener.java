@@ -13,7 +13,7 @@ class JoinClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.parent.activity.intent.setClass(this.parent.activity.getApplicationContext(), ShakibJoinActivity.class);
         this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());

@@ -28,22 +28,22 @@ public class LudoListAdapter extends BaseAdapter {
         return this.items.get(i);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.items.size();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int i) {
         return getItemMap(i);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int i) {
         return i;
     }
 
-    @Override // android.widget.BaseAdapter
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View itemView;
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();

@@ -13,7 +13,7 @@ import unnamed.StringLookup;
 class LudoPagerAdapter extends PagerAdapter {
     final ShakibLudoActivity activity;
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public Parcelable saveState() {
         return null;
     }
@@ -22,7 +22,7 @@ class LudoPagerAdapter extends PagerAdapter {
         this.activity = shakibLudoActivity;
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         View view = (View) obj;
         viewGroup.removeView(view);
@@ -32,12 +32,12 @@ class LudoPagerAdapter extends PagerAdapter {
         this.activity.pageHolder.addView(content);
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public int getCount() {
         return 3;
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         View inflate = ((LayoutInflater) this.activity.getBaseContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.ludo_page, null);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131230730);
@@ -64,7 +64,7 @@ class LudoPagerAdapter extends PagerAdapter {
         return inflate;
     }
 
-    @Override // androidx.viewpager.widget.PagerAdapter
+    @Override
     public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }

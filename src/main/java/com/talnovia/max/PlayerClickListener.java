@@ -13,7 +13,7 @@ class PlayerClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.adapter.activity.intent.setClass(this.adapter.activity.getApplicationContext(), ShakibPlayerActivity.class);
         this.adapter.activity.intent.putExtra(StringLookup.lookup(""), this.adapter.items.get(this.position).get(StringLookup.lookup("")).toString());

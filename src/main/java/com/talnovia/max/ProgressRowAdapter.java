@@ -175,7 +175,7 @@ public class ProgressRowAdapter extends BaseAdapter {
         progress_layout.setOnClickListener(new EmptyClickListener(this));
         match_cancel.setOnClickListener(new IndexedDetailClickListener(this, position));
 
-        // Khi giá trị đầu khác và không nhỏ hơn giá trị sau thì hiện phần chênh lệch
+        // The difference is shown only when the first value is greater than the second.
         if (Double.parseDouble(items.get(position).get(StringDecoder.decode("")).toString()) != Double.parseDouble(items.get(position).get(StringDecoder.decode("")).toString()) && !(Double.parseDouble(items.get(position).get(StringDecoder.decode("")).toString()) < Double.parseDouble(items.get(position).get(StringDecoder.decode("")).toString()))) {
             tv_f_join.setText(StringDecoder.decode("").concat(String.valueOf((long) (Double.parseDouble(items.get(position).get(StringDecoder.decode("")).toString()) - Double.parseDouble(items.get(position).get(StringDecoder.decode("")).toString()))).concat(StringDecoder.decode(""))));
             tv_f_join.setTextColor(0xff757575);

@@ -19,12 +19,12 @@ class ResponseCallback implements Callback {
         this.tag = tag;
     }
 
-    @Override // okhttp3.Callback
+    @Override
     public void onFailure(Call call, IOException error) {
         this.apiClient.getActivity().runOnUiThread(new FailureTask(this, this.listener, this.tag, error));
     }
 
-    @Override // okhttp3.Callback
+    @Override
     public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string().trim();
         this.apiClient.getActivity().runOnUiThread(new ResponseTask(this, response, this.listener, this.tag, body));

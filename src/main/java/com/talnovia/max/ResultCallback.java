@@ -21,14 +21,14 @@ class ResultCallback implements ApiListener {
         this.activity = shakibManualActivity;
     }
 
-    @Override // com.talnovia.max.ApiListener
+    @Override
     public void onFailure(String tag, String message) {
         ToastHelper.show(this.activity.getApplicationContext(), StringLookup.lookup(""));
         this.activity.loadingBar.setVisibility(View.GONE);
         this.activity.submitButton.setVisibility(View.VISIBLE);
     }
 
-    @Override // com.talnovia.max.ApiListener
+    @Override
     public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         this.activity.loadingBar.setVisibility(View.GONE);
         this.activity.submitButton.setVisibility(View.VISIBLE);

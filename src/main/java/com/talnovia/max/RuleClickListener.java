@@ -16,7 +16,7 @@ class RuleClickListener implements View.OnClickListener {
         this.statusText = textView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.parent.activity.intent.setClass(this.parent.activity.getApplicationContext(), ShakibRuleActivity.class);
         this.parent.activity.intent.putExtra(StringLookup.lookup(""), this.parent.items.get(this.position).get(StringLookup.lookup("")).toString());

@@ -93,7 +93,7 @@ public class SimpleRowAdapter extends BaseAdapter {
         Button hidden_button;
         Button sub_bank_id;
 
-        // Tham chiếu tới các thành phần trong layout
+        // The row's views
         school_id = sim.findViewById(2131230730);
         transResult = sim.findViewById(2131230741);
         tv_is_need = sim.findViewById(2131230761);
@@ -130,12 +130,12 @@ public class SimpleRowAdapter extends BaseAdapter {
         sub_delete = sim.findViewById(2131230977);
         tv_is_tinh = sim.findViewById(2131230842);
 
-        image_layout.setVisibility(View.GONE); // Ẩn đi
+        image_layout.setVisibility(View.GONE); // Hidden
         activity.bindRowValue(items.get(position).get(StringDecoder.decode("")).toString());
-        // school_id gắn sự tạo bóng view
+        // school_id gets a shadow
         school_id.setElevation(5);
-        hidden_button.setVisibility(View.GONE); // Ẩn đi
-        sub_bank_id.setText(StringDecoder.decode("")); // Gán giá trị
+        hidden_button.setVisibility(View.GONE); // Hidden
+        sub_bank_id.setText(StringDecoder.decode("")); // Sets its text
         tv_is_id_class.setImageResource(R.drawable.row_icon);
 
         activity.setRoundedBackground(school_id, StringDecoder.decode(""), StringDecoder.decode(""), 15f, 0, StringDecoder.decode(""));
@@ -146,16 +146,16 @@ public class SimpleRowAdapter extends BaseAdapter {
         activity.setImageColor(is_p_linear, StringDecoder.decode(""));
         activity.setImageColor(tv_is_tinh, StringDecoder.decode(""));
 
-        // Gán giá trị vào tv_matchtext
+        // Sets tv_matchtext
         tv_matchtext.setText(items.get(position).get(StringDecoder.decode("")).toString());
-        // Gán giá trị vào tv_is_id
+        // Sets tv_is_id
         tv_is_id.setText(items.get(position).get(StringDecoder.decode("")).toString());
-        // Gán giá trị vào tv_match_date
+        // Sets tv_match_date
         tv_match_date.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode("")).toString()));
-        // Gán giá trị vào tv_match_is_class_current
+        // Sets tv_match_is_class_current
         tv_match_is_class_current.setText(items.get(position).get(StringDecoder.decode("")).toString());
 
-        // Gán giá trị cho tv_match_is_star
+        // Sets tv_match_is_star
         if (Double.parseDouble(items.get(position).get(StringDecoder.decode("")).toString()) == 0) {
             tv_match_is_star.setText(StringDecoder.decode(""));
             tv_match_is_star.setTextColor(0xff4caf50);
@@ -164,7 +164,7 @@ public class SimpleRowAdapter extends BaseAdapter {
             tv_match_is_star.setTextColor(0xff000000);
         }
 
-        // Gán giá trị cho tv_match_mode
+        // Sets tv_match_mode
         tv_match_mode.setText(items.get(position).get(StringDecoder.decode("")).toString());
 
         if (activity.adminMode) {

@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 /**
- * Đăng ký cho trạng thái click.
+ * Click listener for a row's status: opens the status sheet.
  */
 class StatusClickListener implements View.OnClickListener {
     final ProgressRowAdapter adapter;

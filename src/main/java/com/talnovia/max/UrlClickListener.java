@@ -12,7 +12,7 @@ class UrlClickListener implements View.OnClickListener {
         this.adapter = listAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (this.adapter.activity.linkUrl.startsWith(StringLookup.lookup(""))) {
             this.adapter.activity.linkIntent.setAction(StringLookup.lookup(""));

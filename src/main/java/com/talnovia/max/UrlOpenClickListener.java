@@ -6,7 +6,7 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 /**
- * Mở liên kết của activity khi đường dẫn khớp tiền tố.
+ * Opens the activity's link when it starts with the expected prefix.
  */
 class UrlOpenClickListener implements View.OnClickListener {
     final SimpleRowAdapter adapter;
