@@ -39,8 +39,8 @@ class LudoPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = ((LayoutInflater) this.activity.getBaseContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.ludo_page, null);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131230730);
+        View view = ((LayoutInflater) this.activity.getBaseContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.ludo_page, null);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131230730);
         if (i == 0) {
             ViewGroup viewGroup2 = (ViewGroup) this.activity.firstPage.getParent();
             if (viewGroup2 != null) {
@@ -60,8 +60,8 @@ class LudoPagerAdapter extends PagerAdapter {
             }
             linearLayout.addView(this.activity.thirdPage);
         }
-        viewGroup.addView(inflate, 0);
-        return inflate;
+        viewGroup.addView(view, 0);
+        return view;
     }
 
     @Override

@@ -55,20 +55,20 @@ class ResultCallback implements ApiListener {
             this.activity.secondaryClient.setHeaders(this.activity.messageHeaders);
             this.activity.secondaryClient.startRequest(StringLookup.lookup(""), this.activity.messageUrl, "", this.activity.secondaryCallback);
             this.activity.calendar = Calendar.getInstance();
-            AlertDialog create = new AlertDialog.Builder(this.activity).create();
-            View inflate = this.activity.getLayoutInflater().inflate(R.layout.receipt_dialog, null);
-            create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            create.setView(inflate);
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131230730);
-            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131230787);
-            TextView textView = (TextView) inflate.findViewById(2131230986);
-            TextView textView2 = (TextView) inflate.findViewById(2131230825);
-            TextView textView3 = (TextView) inflate.findViewById(2131230797);
-            TextView textView4 = (TextView) inflate.findViewById(2131230965);
-            TextView textView5 = (TextView) inflate.findViewById(2131230881);
-            TextView textView6 = (TextView) inflate.findViewById(2131230886);
-            TextView textView7 = (TextView) inflate.findViewById(2131231001);
-            TextView textView8 = (TextView) inflate.findViewById(2131230728);
+            AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
+            View dialogView = this.activity.getLayoutInflater().inflate(R.layout.receipt_dialog, null);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.setView(dialogView);
+            LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(2131230730);
+            LinearLayout linearLayout2 = (LinearLayout) dialogView.findViewById(2131230787);
+            TextView textView = (TextView) dialogView.findViewById(2131230986);
+            TextView textView2 = (TextView) dialogView.findViewById(2131230825);
+            TextView textView3 = (TextView) dialogView.findViewById(2131230797);
+            TextView textView4 = (TextView) dialogView.findViewById(2131230965);
+            TextView textView5 = (TextView) dialogView.findViewById(2131230881);
+            TextView textView6 = (TextView) dialogView.findViewById(2131230886);
+            TextView textView7 = (TextView) dialogView.findViewById(2131231001);
+            TextView textView8 = (TextView) dialogView.findViewById(2131230728);
             linearLayout.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor(15, Color.WHITE));
             textView.setText(StringLookup.lookup(""));
             textView6.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
@@ -78,9 +78,9 @@ class ResultCallback implements ApiListener {
             textView5.setText(this.activity.configPreferences.getString(StringLookup.lookup(""), ""));
             textView7.setText(this.activity.selectedMethod);
             textView8.setText(StringLookup.lookup("").concat(this.activity.primaryInput.getText().toString()));
-            linearLayout2.setOnClickListener(new DismissDialogListener(this, create));
-            create.setCancelable(false);
-            create.show();
+            linearLayout2.setOnClickListener(new DismissDialogListener(this, dialog));
+            dialog.setCancelable(false);
+            dialog.show();
         } else {
             ToastHelper.show(this.activity.getApplicationContext(), response);
         }
